@@ -1,0 +1,179 @@
+package org.selteza.seldetia;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import b.a.k.i;
+import b.s.u;
+
+import d.a.d_2;
+import d.a.e.j;
+import d.a.e.l;
+import d.a.f.b_2;
+import seldetia.support.BeneficiaryDbHelper;
+import seldetia.support.PostInspectionDeleteFailureListener;
+import seldetia.support.PostInspectionDeleteSuccessListener;
+
+public class DeleteBeneficiaryActivity extends i {
+
+	public EditText beneficiaryIdInput;
+	public Button deleteButton;
+	public Context context;
+	public String beneficiaryId;
+	public int versionCode ;
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_delete_beneficiary);	
+		u().i(true);
+		context=this;
+	    deleteButton = (Button) findViewById(R.id.delete_post_beneficiary);
+	    beneficiaryIdInput = (EditText) findViewById(R.id.bid_edit_text); 
+	    try {
+			versionCode = context.getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+			
+			System.out.println("calling aa version code is "+versionCode);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+	    }
+	   
+	    deleteButton.setOnClickListener(new View.OnClickListener() {
+		
+		@Override
+		public void onClick(View v) {
+			new PostInspectionDeleteTask().execute();
+		}
+	});
+	    
+	}
+	
+	public class PostInspectionDeleteTask extends AsyncTask<String, Void, Boolean>{
+		
+		public final ProgressDialog progressDialog = new ProgressDialog(context);
+		
+		@Override
+		public Boolean doInBackground(String... params) {
+			Boolean deleteSuccess=false;
+			 String result = new String();
+			    String NAMESPACE = "http://tempuri.org/";
+		        String URL = "https://service.example/soap/DataService.asmx";
+		        String METHOD_NAME = "GetPostInspectionStatus";
+		        String SOAP_ACTION = "http://tempuri.org/GetPostInspectionStatus ";
+		         
+				try {
+					 j request = new j(NAMESPACE, METHOD_NAME);
+					 
+					        request.l("BeneficiaryID",beneficiaryId);
+					        request.l("Version",versionCode);
+					        
+					        l envelope = new l(110);
+					        envelope.k_3 = true;
+					        envelope.b =	request;
+					        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+					        StrictMode.setThreadPolicy(policy);
+						    u.a(); 
+				        b_2 androidHttpTransport = new b_2(URL);
+				        androidHttpTransport.d = true;
+				        androidHttpTransport.a(SOAP_ACTION, envelope);
+				        System.out.println("androidHttpTransport");
+				     // Get the SoapResult from the envelope body.
+				        
+				        if(envelope.a instanceof j)
+				        {
+				        	j result1 =(j)envelope.a;
+				            result = result1.m("GetPostInspectionStatusResult").toString();
+				            System.out.println(result);
+				            
+				        }
+				        else if(envelope.a instanceof d_2)
+				        {
+				            d_2 fault = (d_2)envelope.a;
+				            String str = fault.b;
+				            System.out.println("str      " + str);
+				            result = "Failureerror";
+				         }
+				        else
+				        {
+				        	result = null;
+				        }
+					} catch (Exception e) {
+						e.printStackTrace();
+						result = "Failure1";
+					}
+					System.out.println("calling aa version  post status " + result);
+					 
+					 System.out.println("calling aa value hortidownload "+result);	
+					if(result.equals("Y")){	 
+						BeneficiaryDbHelper openHelper=new BeneficiaryDbHelper(DeleteBeneficiaryActivity.this);
+						openHelper.getWritableDatabase();
+					
+				        // Write to db
+				        SQLiteDatabase db = openHelper.getWritableDatabase();
+	
+				        // Delete rows with given benficiary id
+				        String selection = "BeneficiaryID=?";
+				        String[] selectionArgs = { beneficiaryId };
+				        db.delete("beneficiary_DataCapture_postinspection", selection, selectionArgs);
+				        
+				      // Delete rows farmer table with given benificiary id
+				        
+				        String selection1 = "BeneficiaryID=?";
+				        String[] selectionArgs1 = { beneficiaryId };
+				        db.delete("beneficiary_farmers_postinspection", selection1, selectionArgs1);
+				        
+				     	// Delete rows main table with given beneficiariy id
+				        
+				        String selection2 = "BeneficiaryID=?";
+				        String[] selectionArgs2 = { beneficiaryId };
+				        int count2 = db.delete("beneficiary_main_postinspection", selection2, selectionArgs2);
+				        
+					if(count2>0)
+						deleteSuccess = true;
+					
+					}
+			return deleteSuccess;
+			
+		}
+
+		@Override
+		public void onPreExecute() {
+			beneficiaryId = beneficiaryIdInput.getText().toString();
+			progressDialog.setMessage("Checking Beneficiary Avilable for Deleting...Please wait ");
+	        progressDialog.setCancelable(false);
+	        progressDialog.show();
+		}
+
+		@Override
+		public void onPostExecute(Boolean result) {
+			progressDialog.dismiss();
+			if (result)
+				new AlertDialog.Builder(DeleteBeneficiaryActivity.this)
+						.setTitle("Alert")
+						.setMessage("Beneficiary Deleted Successfully")
+						.setPositiveButton("OK",
+								new PostInspectionDeleteSuccessListener(this))
+						.show();
+			else
+				new AlertDialog.Builder(DeleteBeneficiaryActivity.this)
+						.setTitle("Alert")
+						.setMessage("Beneficiary Cannot Be Deleted")
+						.setPositiveButton("OK",
+								new PostInspectionDeleteFailureListener(this))
+						.show();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package seldetia.support;
+
+import android.content.DialogInterface;
+
+import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
+
+/**
+ * Only cancels the dialog; capture is stored but never read here.
+ */
+public class BeneficiaryCaptureDismissListener implements DialogInterface.OnClickListener {
+    public final PostInspectionBeneficiaryDataCapture capture;
+
+    public BeneficiaryCaptureDismissListener(PostInspectionBeneficiaryDataCapture capture){
+        this.capture = capture;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

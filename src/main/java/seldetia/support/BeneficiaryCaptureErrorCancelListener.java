@@ -1,0 +1,18 @@
+package seldetia.support;
+
+import android.content.DialogInterface;
+
+import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
+
+/**
+ * Cancels the dialog for any button; the task argument is ignored.
+ */
+public class BeneficiaryCaptureErrorCancelListener implements DialogInterface.OnClickListener {
+    public BeneficiaryCaptureErrorCancelListener(PostInspectionBeneficiaryDataCapture.SaveWithImageTask activity){
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+
+    }
+}

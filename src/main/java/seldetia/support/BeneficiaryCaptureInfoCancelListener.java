@@ -1,0 +1,18 @@
+package seldetia.support;
+
+import android.content.DialogInterface;
+
+import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
+
+/**
+ * Cancels the dialog for any button; the task argument is ignored.
+ */
+public class BeneficiaryCaptureInfoCancelListener implements DialogInterface.OnClickListener {
+    public BeneficiaryCaptureInfoCancelListener(PostInspectionBeneficiaryDataCapture.SaveUndevelopedTask activity){
+
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,28 @@
+package seldetia.support;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.selteza.seldetia.PostInspectionBeneficiaryListActivity;
+import org.selteza.seldetia.PostInspectionSchemeBeneficiaryDetailsActivity;
+
+public class CBeneficiaryListClickListener implements View.OnClickListener{
+
+    public final PostInspectionSchemeBeneficiaryDetailsActivity activity;
+    public final String schemeName;
+
+    public CBeneficiaryListClickListener(PostInspectionSchemeBeneficiaryDetailsActivity activity,String schemeName){
+        this.activity = activity;
+        this.schemeName = schemeName;
+    }
+    @Override
+    public void onClick(View view) {
+        //here we get the listview of C beneficiaries
+        Intent launchPostInspectionBeneficiaryDetailsActivity = new Intent(activity.getApplicationContext(), PostInspectionBeneficiaryListActivity.class);
+        launchPostInspectionBeneficiaryDetailsActivity.putExtra("schemeName",schemeName);
+        // "C" is the listType value the list activity receives; the YTC and U listeners send their
+        // own values.
+        launchPostInspectionBeneficiaryDetailsActivity.putExtra("listType","C");
+        activity.startActivity(launchPostInspectionBeneficiaryDetailsActivity);
+    }
+}

@@ -1,0 +1,29 @@
+package seldetia.support;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.selteza.seldetia.PostInspectionBeneficiaryListActivity;
+import org.selteza.seldetia.PostInspectionSchemeBeneficiaryDetailsActivity;
+
+public class YtcBeneficiaryListClickListener implements View.OnClickListener{
+
+    public final PostInspectionSchemeBeneficiaryDetailsActivity activity;
+    public final String schemeName;
+
+    public YtcBeneficiaryListClickListener(PostInspectionSchemeBeneficiaryDetailsActivity activity,String schemeName){
+        this.activity = activity;
+        this.schemeName = schemeName;
+    }
+    @Override
+    public void onClick(View view) {
+        //here we get the listview of YTC beneficiaries
+        Intent launchPostInspectionBeneficiaryDetailsActivity = new Intent(activity.getApplicationContext(), PostInspectionBeneficiaryListActivity.class);
+        launchPostInspectionBeneficiaryDetailsActivity.putExtra("schemeName",schemeName);
+        // "YTC" is the listType value the list activity receives; the C and U listeners send their
+        // own letters.
+        launchPostInspectionBeneficiaryDetailsActivity.putExtra("listType","YTC");
+        activity.startActivity(launchPostInspectionBeneficiaryDetailsActivity);
+
+    }
+}
