@@ -1,0 +1,42 @@
+package b.s;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import support.net.ConnectionSetup;
+
+/** The app's own helper: device id, empty fields, network state, the logged-in flag. */
+public class u {
+
+    /** The device id (IMEI) sent to the web service. */
+    public static String j(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager.getDeviceId();
+    }
+
+    /** True when the field holds no text. */
+    public static boolean o(EditText editText) {
+        return editText.getText().toString().trim().length() == 0;
+    }
+
+    /** True when a network connection is available. */
+    public static boolean p(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** Stores the flag that lets the login screen go straight to the home screen. */
+    public static void v(Context context, boolean loggedIn) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("logged_in_status", loggedIn).commit();
+    }
+
+    /** Prepares the connection before a web service call. */
+    public static void a() {
+        ConnectionSetup.prepare();
+    }
+}
