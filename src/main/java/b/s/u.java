@@ -7,8 +7,6 @@ import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
-import support.net.ConnectionSetup;
-
 /** The app's own helper: device id, empty fields, network state, the logged-in flag. */
 public class u {
 
@@ -33,10 +31,5 @@ public class u {
     /** Stores the flag that lets the login screen go straight to the home screen. */
     public static void v(Context context, boolean loggedIn) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("logged_in_status", loggedIn).commit();
-    }
-
-    /** Prepares the connection before a web service call. */
-    public static void a() {
-        ConnectionSetup.prepare();
     }
 }
