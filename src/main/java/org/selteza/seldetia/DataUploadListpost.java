@@ -29,7 +29,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.u;
 
 import seldetia.support.BeneficiaryDbHelper;
@@ -63,7 +63,7 @@ import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class DataUploadListpost extends i {
+public class DataUploadListpost extends AppCompatActivity {
 	public Context context;
 	public String currentBeneficiaryId;
 	public String statusMessage;
@@ -107,7 +107,7 @@ public class DataUploadListpost extends i {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_post_inspection_application_upload_activity);
-		u().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context = this;
 		ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -210,7 +210,7 @@ public class DataUploadListpost extends i {
 						beneficiary.surveyNo = cur.getString(cur.getColumnIndex("Survey_no"));
 						beneficiary.surnoc = cur.getString(cur.getColumnIndex("surnoc"));
 						beneficiary.hissaNo = cur.getString(cur.getColumnIndex("hissa_no"));
-						beneficiary.ownerNumber = cur.getInt(cur.getColumnIndex("owner_number"));
+						beneficiary.ownerNo = cur.getInt(cur.getColumnIndex("owner_number"));
 						beneficiaries.add(beneficiary);
 
 						row.add(cur.getString(cur.getColumnIndex("BeneficiaryID")));
@@ -851,7 +851,7 @@ public class DataUploadListpost extends i {
 					System.out.println("File saved!");
 
 					SoapServiceClient soapClient = new SoapServiceClient(this);
-					String stringCheckStatus = soapClient.uploadPostInspection(beneficiaries.get(i).getBeneficiaryId(), output);
+					String stringCheckStatus = soapClient.uploadPostInspectionData(beneficiaries.get(i).getBeneficiaryId(), output);
 
 					Log.e("result Status", stringCheckStatus);
 					System.out.println("calling aa propertyData" + stringCheckStatus);

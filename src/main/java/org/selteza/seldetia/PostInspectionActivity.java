@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.NoRecordsClickListener;
@@ -43,7 +43,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class PostInspectionActivity extends i {
+public class PostInspectionActivity extends AppCompatActivity {
 	public Button downloadButton, dataCaptureButton, uploadButton, deleteButton;
 	public Context context;
 	public SQLiteDatabase database;
@@ -67,7 +67,7 @@ public class PostInspectionActivity extends i {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_post_inspection);
-		u().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context = this;
 		userName = getSharedPreferences("com.example.horticulture",
 				Context.MODE_PRIVATE).getString("UserName",
@@ -157,6 +157,7 @@ public class PostInspectionActivity extends i {
 		});
 	}
 	public class DownloadTask extends AsyncTask<String, Void, String> {
+		public final PostInspectionActivity activity = PostInspectionActivity.this;
 		public final ProgressDialog progressDialog = new ProgressDialog(context);
 
 		
@@ -520,6 +521,9 @@ public class PostInspectionActivity extends i {
 								System.out
 										.println("calling aa unitID  "
 												+ unitIdInt);
+							} else {
+								unitId = "";
+								unitIdInt = 0;
 							}
 							
 							if (polygonJsonObject
@@ -529,6 +533,8 @@ public class PostInspectionActivity extends i {
 								System.out
 										.println("calling aa unitName  "
 												+ unitName);
+							} else {
+								unitName = "";
 							}
 
 							String token = polygonJsonObject
@@ -733,7 +739,7 @@ public class PostInspectionActivity extends i {
 								dbHelper.getWritableDatabase();
 								
 							String message_post = 	dbHelper
-										.saveParsedBeneficiary(beneficiaryId,
+										.savePostInspectionBeneficiary(beneficiaryId,
 												applicantName, fatherName,
 												applicationStage, jsonLoginName,
 												preInspection, mobileNo,

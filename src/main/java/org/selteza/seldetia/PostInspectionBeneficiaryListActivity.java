@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import shared.core.helper.util.DebugUtil;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * group into yet to capture, captured and uploaded. Only yet-to-capture rows open the capture
  * screen.
  */
-public class PostInspectionBeneficiaryListActivity extends i {
+public class PostInspectionBeneficiaryListActivity extends AppCompatActivity {
 
     public BeneficiaryAdapter beneficiaryAdapter;
     public String userName;
@@ -79,7 +79,7 @@ public class PostInspectionBeneficiaryListActivity extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         System.out.println("calling aa PostInspectionBeneficiaryListActivity ");
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_beneficiary_list);
         context = this;
@@ -153,11 +153,11 @@ public class PostInspectionBeneficiaryListActivity extends i {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Row data comes from the adapter's items, not the parallel lists, so position
                 // indexes the adapter's own list.
-                String BeneficiaryID = beneficiaryAdapter.items.get(position).beneficiaryID;
+                String BeneficiaryID = beneficiaryAdapter.items.get(position).beneficiaryId;
                 String NameKan = beneficiaryAdapter.items.get(position).nameKan;
                 String Mobile = beneficiaryAdapter.items.get(position).mobile;
                 String InspectionStage = beneficiaryAdapter.items.get(position).inspectionStage;
-                String surveyno = beneficiaryAdapter.items.get(position).surveryno;
+                String surveyno = beneficiaryAdapter.items.get(position).surveyNo;
                 String loginName = beneficiaryAdapter.items.get(position).loginName;
                 Log.i("Surveyno",surveyno);
 
@@ -336,15 +336,15 @@ public class PostInspectionBeneficiaryListActivity extends i {
             searchView.setIconifiedByDefault(false);
         }
 
-        // b returns true and does nothing else; a hands the query text to the adapter's filter,
-        // which relies on loadBeneficiaries having set beneficiaryAdapter.
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        // onQueryTextChange returns true and does nothing else; onQueryTextSubmit hands the query
+        // text to the adapter's filter, which relies on loadBeneficiaries having set beneficiaryAdapter.
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return true;
             }
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 beneficiaryAdapter.filter(s);
                 return true;
             }

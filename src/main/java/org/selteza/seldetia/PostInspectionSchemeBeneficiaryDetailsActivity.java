@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import shared.core.helper.util.DebugUtil;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * For the signed-in user, shows each scheme's count of post-inspection beneficiaries yet to
  * capture, captured and uploaded, and makes each count cell open the matching list.
  */
-public class PostInspectionSchemeBeneficiaryDetailsActivity extends i {
+public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActivity {
     public Context context;
     public BeneficiaryDbHelper dbHelper;
     public SQLiteDatabase database;
@@ -44,7 +44,7 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         System.out.println("calling aa PostInspectionSchemeBeneficiaryDetailsActivity ");
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_beneficiary_details_post_inspection);
 

@@ -17,8 +17,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b.a.k.i;
-import b.g.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import seldetia.support.BeneficiaryDbHelper;
 import app.common.shared.PostSchemeCapturedClickListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * with three counts: yet to capture, captured and uploaded. Each count cell opens the matching
  * post-inspection list for that scheme.
  */
-public class SchemeBeneficiaryDetailsPost extends i {
+public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 
 
 	public BeneficiaryDbHelper databaseHelper;
@@ -72,7 +72,7 @@ public class SchemeBeneficiaryDetailsPost extends i {
 		System.out.println("calling aa SchemeBeneficiaryDetailsPost");
 		setContentView(R.layout.scheme_ben_list);
 		context=SchemeBeneficiaryDetailsPost.this;
-		u().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		String resultType;
 
 		listTable = (TableLayout)findViewById(R.id.tableBenlist);
@@ -128,7 +128,7 @@ public class SchemeBeneficiaryDetailsPost extends i {
 		cell_text2.setBackgroundColor(Color.parseColor("#494E6B"));
 		cell_text3.setBackgroundColor(Color.parseColor("#494E6B"));
 		cell_text4.setBackgroundColor(Color.parseColor("#494E6B"));
-		cell_text1.setBackground(a_2.c(context, R.drawable.beneficiary_scheme_header_cell_shape));
+		cell_text1.setBackground(ContextCompat.getDrawable(context, R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text2.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text3.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text4.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
@@ -179,7 +179,7 @@ public class SchemeBeneficiaryDetailsPost extends i {
 			TextView cell_row3 = (TextView) tr.findViewById(R.id.textView3);
 			TextView cell_row4 = (TextView) tr.findViewById(R.id.textView4);
 
-			 cell_row1.setBackground(a_2.c(context, R.drawable.cell_shape));
+			 cell_row1.setBackground(ContextCompat.getDrawable(context, R.drawable.cell_shape));
 			cell_row2.setBackground(context.getDrawable(R.drawable.cell_shape));
 			cell_row3.setBackground(context.getDrawable(R.drawable.cell_shape));
 			cell_row4.setBackground(context.getDrawable(R.drawable.cell_shape));
