@@ -12,18 +12,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.k.i;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.a.d_2;
-import d.a.e.j;
-import d.a.e.l;
-import d.a.f.b_2;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.PreInspectionDeleteFailureListener;
 import seldetia.support.PreInspectionDeleteSuccessListener;
 
-public class DeleteBeneficiaryActivityPre extends i {
+public class DeleteBeneficiaryActivityPre extends AppCompatActivity {
 
 	public EditText beneficiaryIdInput;
 	public Button deleteButton;
@@ -39,7 +39,7 @@ public class DeleteBeneficiaryActivityPre extends i {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_delete_beneficiary_pre);	
-		u().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		context=this;
 	    deleteButton = (Button) findViewById(R.id.delete_post_beneficiary);
 	    beneficiaryIdInput = (EditText) findViewById(R.id.bid_edit_text); 
@@ -76,35 +76,35 @@ public class DeleteBeneficiaryActivityPre extends i {
 	        String SOAP_ACTION = "http://tempuri.org/GetPreInspectionStatus ";
 	         
 			try {
-				 j request = new j(NAMESPACE, METHOD_NAME);
+				 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				System.out.println("calling aa  beneficiaryID "+beneficiaryId);
 				System.out.println("calling aa  versionCode "+versionCode);
-				        request.l("BeneficiaryID",beneficiaryId);
-				        request.l("Version",versionCode);
+				        request.addProperty("BeneficiaryID",beneficiaryId);
+				        request.addProperty("Version",versionCode);
 				        
-				        l envelope = new l(110);
-				        envelope.k_3 = true;
-				        envelope.b =	request;
+				        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+				        envelope.dotNet = true;
+				        envelope.bodyOut =	request;
 				        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				        StrictMode.setThreadPolicy(policy);
-					    u.a(); 
-			        b_2 androidHttpTransport = new b_2(URL);
-			        androidHttpTransport.d = true;
-			        androidHttpTransport.a(SOAP_ACTION, envelope);
+					    support.net.ConnectionSetup.prepare(); 
+			        HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+			        androidHttpTransport.debug = true;
+			        androidHttpTransport.call(SOAP_ACTION, envelope);
 			        System.out.println("androidHttpTransport");
 			     // Get the SoapResult from the envelope body.
 			        
-			        if(envelope.a instanceof j)
+			        if(envelope.bodyIn instanceof SoapObject)
 			        {
-			        	j result1 =(j)envelope.a;
-			            result = result1.m("GetPreInspectionStatusResult").toString();
+			        	SoapObject result1 =(SoapObject)envelope.bodyIn;
+			            result = result1.getProperty("GetPreInspectionStatusResult").toString();
 			            System.out.println(result);
 			            
 			        }
-			        else if(envelope.a instanceof d_2)
+			        else if(envelope.bodyIn instanceof SoapFault)
 			        {
-			            d_2 fault = (d_2)envelope.a;
-			            String str = fault.b;
+			            SoapFault fault = (SoapFault)envelope.bodyIn;
+			            String str = fault.faultstring;
 			            System.out.println("str      " + str);
 			            result = "Failureerror";
 			         }
@@ -135,7 +135,7 @@ public class DeleteBeneficiaryActivityPre extends i {
 			        
 			        String selection1 = "BeneficiaryID=?";
 			        String[] selectionArgs1 = { beneficiaryId };
-			        db.delete("beneficiary_farmers_postinspection", selection1, selectionArgs1);
+			        db.delete("beneficiary_farmers", selection1, selectionArgs1);
 			        
 			     	// Delete rows main table with given beneficiariy id
 			        

@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.PolygonPoint;
@@ -46,7 +46,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class PreInspectionActivity extends i {
+public class PreInspectionActivity extends AppCompatActivity {
 
   public String userName;
 
@@ -92,7 +92,7 @@ public class PreInspectionActivity extends i {
       setContentView(R.layout.activity_pre_inspection);
       context = PreInspectionActivity.this;
 
-	      u().i(true);
+	      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	      
 	      downloadButton = (Button)findViewById(R.id.download_pre_inspection_application_button);
         dataCaptureButton = (Button)findViewById(R.id.pre_inspection_data_capture_button);
@@ -192,6 +192,7 @@ public class PreInspectionActivity extends i {
 	
 	public class PreInspectionDownloadTask extends AsyncTask 
 	{
+	    public final PreInspectionActivity activity = PreInspectionActivity.this;
 	    public final ProgressDialog progressDialog = new ProgressDialog(context);    
 	    
 	    // can use UI thread here
@@ -552,6 +553,11 @@ public class PreInspectionActivity extends i {
 
 	  											    	System.out.println("lgdVillageCode  "+getLgVillageCode(PreInspectionActivity.this));	
 	  													}
+	  											    	else
+	  											    	{
+	  											    	 setLgVillageCode(PreInspectionActivity.this, "");
+	  											    	 setLgVillageCodeInt(PreInspectionActivity.this, 0);
+	  											    	}
 	  											    	
 	  											    	System.out.println("calling aa "+ obj1.getString("Owener_no"));	
 	  											

@@ -33,7 +33,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.u;
 
 import seldetia.support.BeneficiaryDbHelper;
@@ -67,7 +67,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class PreInspectionApplicationListUploadActivity extends i {
+public class PreInspectionApplicationListUploadActivity extends AppCompatActivity {
     public String imeNumber;
     public String userName,statusMessage;
     public Context context;
@@ -112,7 +112,7 @@ public class PreInspectionApplicationListUploadActivity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_inspection_application_upload_activity);
 
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context=this;
         tl = (TableLayout) findViewById(R.id.TableLayoutdataupload);
         uploadButton = (Button)findViewById(R.id.btnFirstdataupload);

@@ -41,14 +41,15 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.k.i;
-import b.g.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.c.a.a.d.f.e;
-import c.c.a.a.d.f.f;
-import c.c.a.a.g.c1;
-import c.c.a.a.h.d_2;
-import c.c.a.a.h.g;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.SettingsApi;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -76,9 +77,9 @@ import java.util.List;
  * Captures a GPS centre point and a photo for one not-yet-captured survey number of a beneficiary,
  * and saves them as pre-inspection rows in beneficiary_DataCapture.
  */
-public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.f.b_2.b_3,
-        c.c.a.a.d.f.b_2.c_2, c.c.a.a.h.b_2 {
-   public c.c.a.a.d.f.b_2 apiClient; // play services api used to locate device
+public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
+   public GoogleApiClient apiClient; // play services api used to locate device
     public Location lastLocation; //GPS location
    public double latitude; //Global variable for Latitute
     public double longitude;
@@ -133,10 +134,10 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
     public List<String> lgdVillageCodes;
 
     @Override
-    public void i(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         /*verify gps location access*/
-        int hasLocationPermission = a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        int hasLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
 
         ArrayList<String> permissions = new ArrayList<>();
         //add fine location to permission list for run time
@@ -146,7 +147,7 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
             if (!permissions.isEmpty()) {
                 // Only fine location is requested, with request code 3. Updates are not started on
                 // this path.
-                b.g.d.a_2.j(this, permissions.toArray(new String[permissions.size()]), 3);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 3);
             }
         } else {
             /*request location updates*/
@@ -171,7 +172,7 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_beneficiary_data_capture_pre_inspection);
         activity = this;
 
@@ -449,10 +450,10 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
 
             SurveyItem surveyItem = new SurveyItem();
             surveyItem.checked = (false);
-            surveyItem.surveyNumber = (purana_str);
-            surveyItem.extAcre = extAcre;
-            surveyItem.extGunta = extGunta;
-            surveyItem.extFGunta = extFGunta;
+            surveyItem.surveyNo = (purana_str);
+            surveyItem.acre = extAcre;
+            surveyItem.gunta = extGunta;
+            surveyItem.fgunta = extFGunta;
 
             surveyArrayList.add(surveyItem);
 
@@ -490,15 +491,15 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
         // connect to the play services location api
 
         synchronized (this) {
-            c.c.a.a.d.f.b_2.a_2 clientBuilder = new c.c.a.a.d.f.b_2.a_2(
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(
                     this);
-            clientBuilder.b(this);
-            clientBuilder.c(this);
-            clientBuilder.a(c.c.a.a.h.c_2.c_4);
+            clientBuilder.addConnectionCallbacks(this);
+            clientBuilder.addOnConnectionFailedListener(this);
+            clientBuilder.addApi(LocationServices.API);
             // apiClient is assigned here before any location request can run, because
             // requestLocationUpdates does nothing while it is null.
-            apiClient = clientBuilder.d();
-            apiClient.d();
+            apiClient = clientBuilder.build();
+            apiClient.connect();
         }
 
 
@@ -1085,12 +1086,12 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
     }
 
     @Override
-    public void f(int i1) {
+    public void onConnectionSuspended(int i1) {
 
     }
 
     @Override
-    public void e(c.c.a.a.d.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -1121,33 +1122,33 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
      */
     public final void requestLocationUpdates() {
         // Does nothing while apiClient is null, which it is until onCreate builds it, or while its
-        // f() check fails. The permission is checked again because it can be revoked after the
-        // first check in i.
-        if (apiClient != null && apiClient.f()) {
-            int hasLocationPermission = a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // isConnected() check fails. The permission is checked again because it can be revoked after the
+        // first check in onConnected.
+        if (apiClient != null && apiClient.isConnected()) {
+            int hasLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
             if (hasLocationPermission == PackageManager.PERMISSION_GRANTED) {
             /* Get Last Known Location */
-                lastLocation = ((c.c.a.a.g.o0) c.c.a.a.h.c_2.d).a(apiClient);
+                lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
                 LocationRequest request = new LocationRequest();
-                request.c(3000L);
-                request.b(3000L);
-                request.d(100);
+                request.setInterval(3000L);
+                request.setFastestInterval(3000L);
+                request.setPriority(100);
                 ArrayList<LocationRequest> requests = new ArrayList<>();
                 requests.add(request);
-                ((c.c.a.a.g.o0) c.c.a.a.h.c_2.d).b(apiClient, request, this);
-                g settingsClient = c.c.a.a.h.c_2.e;
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, request, this);
+                SettingsApi settingsClient = LocationServices.SettingsApi;
                 //initialize and create a new settings request object
-                d_2 locationSettingsRequest =
-                        new d_2(requests, true, false,
-                                null, null);
-                c1 gpsClient = (c1) settingsClient;
-                gpsClient.a(apiClient, locationSettingsRequest).a(
-                        new f() {
+                LocationSettingsRequest locationSettingsRequest =
+                        new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true)
+                                .build();
+                SettingsApi gpsClient = settingsClient;
+                gpsClient.checkLocationSettings(apiClient, locationSettingsRequest).setResultCallback(
+                        new ResultCallback<LocationSettingsResult>() {
                             @Override
-                            public void a(e r) {
-                                c.c.a.a.h.e settingsResult = (c.c.a.a.h.e) r;
-                                Status status = settingsResult.b_4;
-                                int statusCode = status.b_4;
+                            public void onResult(LocationSettingsResult r) {
+                                LocationSettingsResult settingsResult = r;
+                                Status status = settingsResult.getStatus();
+                                int statusCode = status.getStatusCode();
                                 //there was an error in the request result
                                 if (statusCode != 0) {
                                     switch (statusCode) {
@@ -1157,7 +1158,7 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
                                                 // Request code 2 brings the answer back to
                                                 // onActivityResult, which asks for updates again on
                                                 // RESULT_OK.
-                                                status.b(PreInspectionBeneficiaryDataCapture.this, 2);
+                                                status.startResolutionForResult(PreInspectionBeneficiaryDataCapture.this, 2);
                                             } catch (IntentSender.SendIntentException ignored) {
                                             }
                                             break;
@@ -1168,12 +1169,12 @@ public class PreInspectionBeneficiaryDataCapture extends i implements c.c.a.a.d.
                                 else {
                                     /*check permission is granted or not to request location updates*/
                                     int permissionState =
-                                            a_2.a(PreInspectionBeneficiaryDataCapture.this,
+                                            ContextCompat.checkSelfPermission(PreInspectionBeneficiaryDataCapture.this,
                                                     android.Manifest.permission.ACCESS_FINE_LOCATION);
                                     if (permissionState == PackageManager.PERMISSION_GRANTED) {
                                         /*Get Last Location*/
                                         lastLocation =
-                                                ((c.c.a.a.g.o0) c.c.a.a.h.c_2.d).a(apiClient);
+                                                LocationServices.FusedLocationApi.getLastLocation(apiClient);
                                     }
                                 }
                             }

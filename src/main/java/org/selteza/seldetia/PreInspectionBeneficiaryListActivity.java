@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryAdapter;
 import seldetia.support.BeneficiaryDbHelper;
@@ -34,7 +34,7 @@ import java.util.List;
  * The checked radio button (yet to capture, captured or uploaded) decides which query fills the
  * list.
  */
-public class PreInspectionBeneficiaryListActivity extends i {
+public class PreInspectionBeneficiaryListActivity extends AppCompatActivity {
 
     /**
      * The lists from here to landCodes are parallel: index i in every list belongs to the same
@@ -89,7 +89,7 @@ public class PreInspectionBeneficiaryListActivity extends i {
 
         System.out.println("calling aa " + "PreInspectionBeneficiaryListActivity");
 
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_beneficiary_list);
 
@@ -163,7 +163,7 @@ public class PreInspectionBeneficiaryListActivity extends i {
                 // The row is read from the adapter's items, not from the parallel lists, so it
                 // follows what the adapter currently holds.
                 String beneficiaryId = adapter.items.get(position).beneficiaryId;
-                String nameKannada = adapter.items.get(position).nameKannada;
+                String nameKannada = adapter.items.get(position).nameKan;
                 String mobile = adapter.items.get(position).mobile;
                 String inspectionStage = adapter.items.get(position).inspectionStage;
                 String surveyNo = adapter.items.get(position).surveyNo;

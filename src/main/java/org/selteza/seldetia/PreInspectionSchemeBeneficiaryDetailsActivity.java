@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryDbHelper;
 import hbms.beneficiary.common.CapturedClickListener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows, per scheme of the logged-in user, how many beneficiaries are yet to capture, captured and
  * uploaded. Tapping a count opens the matching list.
  */
-public class PreInspectionSchemeBeneficiaryDetailsActivity extends i {
+public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActivity {
     public BeneficiaryDbHelper dbHelper;
     public SQLiteDatabase db;
     public Context context;
@@ -43,7 +43,7 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends i {
 
         System.out.println("calling aa " + "PreInspectionSchemeBeneficiaryDetailsActivity");
 
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_beneficiary_details);
 

@@ -17,8 +17,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b.a.k.i;
-import b.g.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import seldetia.support.BeneficiaryDbHelper;
 import app.common.shared.SchemeCapturedClickListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * three counts: beneficiaries yet to capture, captured records and uploaded records. Tapping a
  * count cell opens the matching list for that scheme.
  */
-public class SchemeBeneficiaryDetails extends i {
+public class SchemeBeneficiaryDetails extends AppCompatActivity {
 	public TableLayout listTable;
 	public Cursor cursor;
 	public TextView titleText;
@@ -70,7 +70,7 @@ public class SchemeBeneficiaryDetails extends i {
 		setContentView(R.layout.scheme_ben_list);
 		context=SchemeBeneficiaryDetails.this;
 
-		u().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		String resultType;
 
 		listTable = (TableLayout)findViewById(R.id.tableBenlist);
@@ -120,7 +120,7 @@ public class SchemeBeneficiaryDetails extends i {
 		cell_text2.setBackgroundColor(Color.parseColor("#494E6B"));
 		cell_text3.setBackgroundColor(Color.parseColor("#494E6B"));
 		cell_text4.setBackgroundColor(Color.parseColor("#494E6B"));
-		cell_text1.setBackground(a_2.c(context, R.drawable.beneficiary_scheme_header_cell_shape));
+		cell_text1.setBackground(ContextCompat.getDrawable(context, R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text2.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text3.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
 		cell_text4.setBackground(context.getDrawable(R.drawable.beneficiary_scheme_header_cell_shape));
@@ -170,7 +170,7 @@ public class SchemeBeneficiaryDetails extends i {
 			TextView cell_row2 = (TextView) tempRow.findViewById(R.id.textView2);
 			TextView cell_row3 = (TextView) tempRow.findViewById(R.id.textView3);
 			TextView cell_row4 = (TextView) tempRow.findViewById(R.id.textView4);
-			cell_row1.setBackground(a_2.c(context, R.drawable.cell_shape));
+			cell_row1.setBackground(ContextCompat.getDrawable(context, R.drawable.cell_shape));
 			cell_row2.setBackground(context.getDrawable(R.drawable.cell_shape));
 			cell_row3.setBackground(context.getDrawable(R.drawable.cell_shape));
 			cell_row4.setBackground(context.getDrawable(R.drawable.cell_shape));

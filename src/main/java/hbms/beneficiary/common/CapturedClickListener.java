@@ -1,0 +1,27 @@
+package hbms.beneficiary.common;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.selteza.seldetia.PreInspectionBeneficiaryListActivity;
+import org.selteza.seldetia.PreInspectionSchemeBeneficiaryDetailsActivity;
+
+/** Opens the pre-inspection list of one scheme with the "C" list selected. */
+public class CapturedClickListener implements View.OnClickListener {
+
+    public final PreInspectionSchemeBeneficiaryDetailsActivity activity;
+    public final String schemeName;
+
+    public CapturedClickListener(PreInspectionSchemeBeneficiaryDetailsActivity activity, String schemeName) {
+        this.activity = activity;
+        this.schemeName = schemeName;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.getApplicationContext(), PreInspectionBeneficiaryListActivity.class);
+        intent.putExtra("schemeName", schemeName);
+        intent.putExtra("listType", "C");
+        activity.startActivity(intent);
+    }
+}
