@@ -1,0 +1,4 @@
+// Stand-in for the map SDK's native peer CoreMapServiceImageFormat (name invented; the SDK can't be had here).
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreMapServiceImageFormat {}
