@@ -14,11 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.s.u;
+import support.net.ConnectionSetup;
 
-import d.a.d_2;
-import d.a.e.j;
-import d.a.e.l;
-import d.a.f.b_2;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 import seldetia.support.BeneficiaryDbHelper;
 
 import java.io.IOException;
@@ -113,35 +115,35 @@ public class ChangeLoginPassword extends Activity {
 			        String SOAP_ACTION = "http://tempuri.org/WS_MobileApp_pwd_Updated ";
 			         
 			        try{
-					 j request = new j(NAMESPACE, METHOD_NAME);
+					 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 					 
-					 	request.l("UserID", userIDNew);
-					    request.l("MIME", imeiNumber);
+					 	request.addProperty("UserID", userIDNew);
+					    request.addProperty("MIME", imeiNumber);
 					    
-					    l envelope = new l(110);
-					    envelope.k_3 = true;
-					    envelope.b =	request;
+					    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+					    envelope.dotNet = true;
+					    envelope.setOutputSoapObject(request);
 					    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 					    StrictMode.setThreadPolicy(policy);
 								        
-					    u.a(); 
-				        b_2 androidHttpTransport = new b_2(URL);
-				        androidHttpTransport.d = true;
-				        androidHttpTransport.a(SOAP_ACTION, envelope);
+					    ConnectionSetup.prepare();
+				        HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+				        androidHttpTransport.debug = true;
+				        androidHttpTransport.call(SOAP_ACTION, envelope);
 				        System.out.println("androidHttpTransport");
 				     // Get the SoapResult from the envelope body.
 				        
-				        if(envelope.a instanceof j)
+				        if(envelope.bodyIn instanceof SoapObject)
 				        {
-				        	j result =(j)envelope.a;
-				            bidUpdate = result.m("WS_MobileApp_pwd_UpdatedResult").toString();
+				        	SoapObject result =(SoapObject)envelope.bodyIn;
+				            bidUpdate = result.getProperty("WS_MobileApp_pwd_UpdatedResult").toString();
 				            System.out.println(bidUpdate);
 				            
 				        }
-				        else if(envelope.a instanceof d_2)
+				        else if(envelope.bodyIn instanceof SoapFault)
 				        {
-				            d_2 fault = (d_2)envelope.a;
-				            String str = fault.b;
+				            SoapFault fault = (SoapFault)envelope.bodyIn;
+				            String str = fault.faultstring;
 				            System.out.println("str      " + str);
 				            bidUpdate = "Failureerror";
 				         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,20 +12,19 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.k.i;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
-
-public class HBMSMainActivity extends i {
+public class HBMSMainActivity extends AppCompatActivity {
     public Button preInspectionButton, postInspectionButton,exitButton;
     public NavigationView navigationView;
     public TextView ahoIdView;
     public Context context;
     public String userName;
     public DrawerLayout drawerLayout;
-    public b.a.k.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public static void openLoginScreen(HBMSMainActivity activity) {
         Intent loginIntent = new Intent(activity.context, LoginMainActivity.class);
@@ -45,29 +43,11 @@ public class HBMSMainActivity extends i {
         exitButton=(Button)findViewById(R.id.exit_btn);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.hbmsdrawer);
-        drawerToggle = new b.a.k.b_2(this, drawerLayout, R.string.Open, R.string.Close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.Open, R.string.Close);
         // Register the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
-        b.a.k.b_2 actionBarDrawerToggle  = drawerToggle;
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle with the current state of the start drawer
-        View startDrawer = actionBarDrawerToggle.b.d(8388611);
-        actionBarDrawerToggle.e((startDrawer != null ? actionBarDrawerToggle.b.m(startDrawer) : false) ? 1.0f : 0.0f);
-        if (actionBarDrawerToggle.e) {
-            View drawer = actionBarDrawerToggle.b.d(8388611);
-            int contentDescription = (drawer != null ? actionBarDrawerToggle.b.m(drawer) : false)
-                    ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.d()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.h = true;
-            }
-            actionBarDrawerToggle.a.b(
-                    actionBarDrawerToggle.c_4,
-                    contentDescription);
-        }
+        drawerToggle.syncState();
 
         navigationView = (NavigationView)findViewById(R.id.nv);
         SharedPreferences sharedPreferences = getSharedPreferences("com.example.horticulture",
@@ -77,13 +57,13 @@ public class HBMSMainActivity extends i {
                 "default_value_here_if_string_is_missing");
         System.out.println("calling aa ahoID in HBMS Main" + userName);
 
-        ahoIdView = (TextView)navigationView.e.b.getChildAt(0).
+        ahoIdView = (TextView)navigationView.getHeaderView(0).
                 findViewById(R.id.aho_id);
         ahoIdView.setText(userName);
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean l(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()){
 
                     case R.id.hbms_home1:
@@ -121,9 +101,7 @@ public class HBMSMainActivity extends i {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        b.a.k.b_2 actionBarDrawerToggle1 = drawerToggle;
-        if (item != null && item.getItemId() == android.R.id.home && actionBarDrawerToggle1.e) {
-            actionBarDrawerToggle1.f();
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.u;
 
 import seldetia.support.BeneficiaryDbHelper;
@@ -46,7 +46,7 @@ import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-public class LoginMainActivity extends i  {
+public class LoginMainActivity extends AppCompatActivity  {
     public EditText userNameField, passwordField;
     public Button loginButton;
     public String userName, password,imei;
