@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -44,6 +45,9 @@ import org.selteza.seldetia.PreInspectionBeneficiaryListActivity;
 import org.selteza.seldetia.R;
 import org.selteza.seldetia.SchemeBeneficiaryDetails;
 import org.selteza.seldetia.TestSupport;
+
+import com.ksrsac.seldetia.MainActivity_New;
+import com.ksrsac.seldetia.VillageShapefile;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -120,6 +124,24 @@ public class PreInspectionTest {
         Intent map = shadowOf(capture.get()).getNextStartedActivity();
         capture.newIntent(new Intent().putExtra("servey_no", mapAnswer));
         return map;
+    }
+
+    /** Taps a land row; the map screen, at the given device position, answers the capture screen. */
+    static String checkOnMap(ActivityController<? extends Activity> capture, int row, double[] lonLat) {
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLongitude(lonLat[0]);
+        position.setLatitude(lonLat[1]);
+        shadowOf((LocationManager) TestSupport.context().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, position);
+        idle();
+        ListView lands = capture.get().findViewById(R.id.list_view_with_checkbox);
+        lands.performItemClick(lands.getChildAt(row), row, row);
+        MainActivity_New map = Robolectric.buildActivity(MainActivity_New.class,
+                shadowOf(capture.get()).getNextStartedActivity()).setup().get();
+        Intent reply = shadowOf(map).getNextStartedActivity();
+        assertEquals(capture.get().getClass().getName(), reply.getComponent().getClassName());
+        capture.newIntent(reply);
+        return reply.getStringExtra("servey_no");
     }
 
     /** A fix of the given accuracy, then the centre button and 15 s; returns the camera request or null. */
@@ -246,6 +268,29 @@ public class PreInspectionTest {
         assertEquals(1, count("select * from beneficiary_DataCapture where BeneficiaryID = 'B1001' and Survey_no = '45'"
                 + " and recordstatus = 'C' and PreIns_close = 'N' and lat_cen = '12.9716' and land_code = 7001"));
         assertTrue(new File(controller.get().photoUri.getPath()).exists());
+    }
+
+    // J8
+    @Test
+    public void mapScreenChecksTheSurveyNumberAtTheDevice() throws Exception {
+        download();
+        VillageShapefile.write("612345");
+        ActivityController<PreInspectionBeneficiaryDataCapture> controller = openCapture("NHM");
+        assertEquals("45", checkOnMap(controller, 0, VillageShapefile.INSIDE_45));
+        assertTrue(controller.get().surveyValid);
+        assertEquals("45", checkOnMap(controller, 1, VillageShapefile.INSIDE_45));
+        controller.get().captureButton.performClick();
+        assertEquals("Please Select Correct Survey Number", alert());
+        assertEquals("Survey number not available.", checkOnMap(controller, 0, VillageShapefile.OUTSIDE));
+        assertEquals("Survey number not available.", ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().surveyValid);
+
+        TestSupport.setLoggedInUser("aho2"); // B3001's village 612400 is not on the map
+        download();
+        controller = openCapture("NHM");
+        assertEquals("Village not available.", checkOnMap(controller, 0, VillageShapefile.INSIDE_45));
+        assertEquals("Village not available", ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().surveyValid);
     }
 
     @Test
