@@ -10,9 +10,9 @@ import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
 public class BeneficiaryCaptureCancelListener implements DialogInterface.OnClickListener {
 
 
-    public final PostInspectionBeneficiaryDataCapture capture;
+    public final PostInspectionBeneficiaryDataCapture.SaveUndevelopedTask capture;
 
-    public BeneficiaryCaptureCancelListener(PostInspectionBeneficiaryDataCapture capture){
+    public BeneficiaryCaptureCancelListener(PostInspectionBeneficiaryDataCapture.SaveUndevelopedTask capture){
         this.capture = capture;
     }
 

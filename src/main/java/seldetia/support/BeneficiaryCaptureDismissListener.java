@@ -8,9 +8,9 @@ import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
  * Only cancels the dialog; capture is stored but never read here.
  */
 public class BeneficiaryCaptureDismissListener implements DialogInterface.OnClickListener {
-    public final PostInspectionBeneficiaryDataCapture capture;
+    public final PostInspectionBeneficiaryDataCapture.SaveWithImageTask capture;
 
-    public BeneficiaryCaptureDismissListener(PostInspectionBeneficiaryDataCapture capture){
+    public BeneficiaryCaptureDismissListener(PostInspectionBeneficiaryDataCapture.SaveWithImageTask capture){
         this.capture = capture;
     }
     @Override

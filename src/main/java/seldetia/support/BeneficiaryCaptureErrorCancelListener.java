@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
 
 /**
- * Cancels the dialog for any button; the task argument is ignored.
+ * Cancels the dialog for any button; the activity argument is ignored.
  */
 public class BeneficiaryCaptureErrorCancelListener implements DialogInterface.OnClickListener {
-    public BeneficiaryCaptureErrorCancelListener(PostInspectionBeneficiaryDataCapture.SaveWithImageTask activity){
+    public BeneficiaryCaptureErrorCancelListener(PostInspectionBeneficiaryDataCapture activity){
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {

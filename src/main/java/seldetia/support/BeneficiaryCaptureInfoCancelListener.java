@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import org.selteza.seldetia.PostInspectionBeneficiaryDataCapture;
 
 /**
- * Cancels the dialog for any button; the task argument is ignored.
+ * Cancels the dialog for any button; the activity argument is ignored.
  */
 public class BeneficiaryCaptureInfoCancelListener implements DialogInterface.OnClickListener {
-    public BeneficiaryCaptureInfoCancelListener(PostInspectionBeneficiaryDataCapture.SaveUndevelopedTask activity){
+    public BeneficiaryCaptureInfoCancelListener(PostInspectionBeneficiaryDataCapture activity){
 
     }
     @Override

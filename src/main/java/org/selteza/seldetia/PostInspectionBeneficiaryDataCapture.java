@@ -44,12 +44,20 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.a.a.d.f.e;
-import c.c.a.a.d.f.f;
-import c.c.a.a.h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.ksrsac.seldetia.MainActivity_New;
 
 import seldetia.support.BeneficiaryCaptureCancelListener;
@@ -77,7 +85,7 @@ import java.util.List;
  * the picked survey number, and takes a GPS centre near the saved one plus a photo. It then stores
  * the measured quantity, or a not-developed record.
  */
-public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c.a.a.d.f.b_2.b_3, c.c.a.a.d.f.b_2.c_2, c.c.a.a.h.b_2 {
+public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public String enteredGunta, enteredFgunta;
 
@@ -120,7 +128,7 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
     public TextView centerLatTxt, centLongTxt;
     public String measuringUnitName;
     public Location currentLocation;
-    public c.c.a.a.d.f.b_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     public boolean surveyNoValid;
     public String surveyNoFromIntent;
     public ArrayList<CapturedItem> surveyItems = new ArrayList<CapturedItem>();
@@ -137,7 +145,7 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // show the up button in the action bar
-        u().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_beneficiary_data_capture_post_inspection);
 
         /*Read the logged-in user name*/
@@ -454,12 +462,12 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
 
         // build the location client and connect it
         synchronized (this) {
-            c.c.a.a.d.f.b_2.a_2 builder = new c.c.a.a.d.f.b_2.a_2(this);
-            builder.b(this);
-            builder.c(this);
-            builder.a(c.c.a.a.h.c_2.c_4);
-            googleApiClient = builder.d();
-            googleApiClient.d();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            googleApiClient = builder.build();
+            googleApiClient.connect();
         }
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -729,6 +737,7 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
 
                                         centerLatTxt.setText("Lat cen: " + Double.toString(latitude));
                                         centLongTxt.setText("Long cen: " + Double.toString(longitude));
+                                        centerDistance = distance(latitude, longitude, savedCenterLatitude, savedCenterLongitude);
 
                                         // Double.toString never returns an empty string, so this
                                         // branch is taken only when a saved centre coordinate is
@@ -1061,31 +1070,31 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
      * currentLocation is assigned here and again in the callback when the status code is 0.
      */
     public final void requestLocation() {
-        if( googleApiClient != null && googleApiClient.f() ) {
+        if( googleApiClient != null && googleApiClient.isConnected() ) {
 
-            if (b.g.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED) {
-               currentLocation = c.c.a.a.h.c_2.d.a(googleApiClient);
+               currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.c(3 * 1000);
-                locationRequest.b(3 * 1000);
-                locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                locationRequest.setInterval(3 * 1000);
+                locationRequest.setFastestInterval(3 * 1000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
                 requests.add(locationRequest);
-                c.c.a.a.h.c_2.d.b(googleApiClient,locationRequest,this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,locationRequest,this);
 
-                c.c.a.a.h.c_2.e.a(googleApiClient, new d_2(requests,true,false,null,null))
-                        .a(new f() {
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                        .setResultCallback(new ResultCallback<Result>() {
                             @Override
-                            public void a(e eVar) {
-                                Status status = ((c.c.a.a.h.e) eVar).b_4;
-                                switch (status.b_4) {
+                            public void onResult(Result eVar) {
+                                Status status = ((LocationSettingsResult) eVar).getStatus();
+                                switch (status.getStatusCode()) {
                                     case 0:
-                                        if (b.g.e.a_2.a(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                                        if (ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                                                 PackageManager.PERMISSION_GRANTED) {
 
-                                            currentLocation = c.c.a.a.h.c_2.d.a(googleApiClient);
+                                            currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                         }
                                         break;
                                     case 6:
@@ -1093,7 +1102,7 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
                                         // a dialog.
                                         try {
                                             // Show the dialog and check the result in onActivityResult().
-                                            status.b(PostInspectionBeneficiaryDataCapture.this, 2);
+                                            status.startResolutionForResult(PostInspectionBeneficiaryDataCapture.this, 2);
                                         } catch (IntentSender.SendIntentException e) {
                                         }
                                         break;
@@ -1109,17 +1118,17 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
 
     /*Activity Events*/
     @Override
-    public void i(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         // When fine location is missing it is only requested, with request code 3. requestLocation
         // runs here only if the permission was already granted.
-        int checkLoc = b.g.e.a_2.a(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int checkLoc = ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> requestPermission = new ArrayList<String>();
 
         if (checkLoc != PackageManager.PERMISSION_GRANTED) {
             requestPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
             if (!requestPermission.isEmpty()) {
-                b.g.d.a_2.j(PostInspectionBeneficiaryDataCapture.this, requestPermission.toArray(new String[requestPermission.size()]), 3);
+                ActivityCompat.requestPermissions(PostInspectionBeneficiaryDataCapture.this, requestPermission.toArray(new String[requestPermission.size()]), 3);
 
             }
         } else {
@@ -1429,12 +1438,12 @@ public class PostInspectionBeneficiaryDataCapture extends b.a.k.i implements c.c
     }
 
     @Override
-    public void e(c.c.a.a.d.a_2 aDouble) {
+    public void onConnectionFailed(ConnectionResult aDouble) {
 
     }
 
     @Override
-    public void f(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
