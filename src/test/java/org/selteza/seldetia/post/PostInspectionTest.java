@@ -54,6 +54,10 @@ import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.SoapServiceClient;
 import server.SoapStubServer;
 
+import com.ksrsac.seldetia.VillageShapefile;
+
+import org.selteza.seldetia.pre.PreInspectionTest;
+
 /** Post-inspection jobs J12-J16 through the app's screens against the stand-in server (aho1's data). */
 @RunWith(RobolectricTestRunner.class)
 public class PostInspectionTest {
@@ -114,6 +118,24 @@ public class PostInspectionTest {
         // the same summary under another name, started by no screen: its single row shows the last scheme
         PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
         assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
+    }
+
+    // J8: the map screen answers with the parcel at the device
+    @Test
+    public void mapScreenChecksTheSurveyNumberAtTheDevice() throws Exception {
+        preUpload("B1001", "101", "7001", "45", "2", "1");
+        preUpload("B1001", "101", "7002", "46", "1", "1");
+        download();
+        VillageShapefile.write("612345");
+        ActivityController<PostInspectionBeneficiaryDataCapture> controller = openCapture("NHM", "B1001");
+        int row45 = controller.get().surveyNumbers.get(0).startsWith("45/") ? 0 : 1;
+        assertEquals("45", PreInspectionTest.checkOnMap(controller, row45, VillageShapefile.INSIDE_45));
+        assertTrue(controller.get().surveyNoValid);
+        assertEquals("45", PreInspectionTest.checkOnMap(controller, 1 - row45, VillageShapefile.INSIDE_45));
+        controller.get().btnCenter.performClick();
+        assertEquals("Please Select Correct Survey Number", dialogMessage());
+        assertEquals("Survey number not available.", PreInspectionTest.checkOnMap(controller, row45, VillageShapefile.OUTSIDE));
+        assertTrue(controller.get().surveyNoValid);
     }
 
     @Test

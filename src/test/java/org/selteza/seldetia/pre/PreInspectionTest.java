@@ -42,6 +42,7 @@ import org.selteza.seldetia.PreInspectionActivity;
 import org.selteza.seldetia.PreInspectionApplicationListUploadActivity;
 import org.selteza.seldetia.PreInspectionBeneficiaryDataCapture;
 import org.selteza.seldetia.PreInspectionBeneficiaryListActivity;
+import org.selteza.seldetia.PreInspectionSchemeBeneficiaryDetailsActivity;
 import org.selteza.seldetia.R;
 import org.selteza.seldetia.SchemeBeneficiaryDetails;
 import org.selteza.seldetia.TestSupport;
@@ -127,7 +128,7 @@ public class PreInspectionTest {
     }
 
     /** Taps a land row; the map screen, at the given device position, answers the capture screen. */
-    static String checkOnMap(ActivityController<? extends Activity> capture, int row, double[] lonLat) {
+    public static String checkOnMap(ActivityController<? extends Activity> capture, int row, double[] lonLat) {
         Location position = new Location(LocationManager.GPS_PROVIDER);
         position.setLongitude(lonLat[0]);
         position.setLatitude(lonLat[1]);
@@ -228,6 +229,10 @@ public class PreInspectionTest {
         assertEquals(0, list.adapter.items.size());
         search.setQuery("ramesh", true);
         assertEquals(1, list.adapter.items.size());
+
+        // the same summary under another name, started by no screen
+        PreInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PreInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
+        assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
     }
 
     private static List<String> cells(TableRow row) {
