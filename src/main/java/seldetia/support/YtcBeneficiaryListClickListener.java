@@ -1,17 +1,17 @@
 package seldetia.support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import org.selteza.seldetia.PostInspectionBeneficiaryListActivity;
-import org.selteza.seldetia.PostInspectionSchemeBeneficiaryDetailsActivity;
 
 public class YtcBeneficiaryListClickListener implements View.OnClickListener{
 
-    public final PostInspectionSchemeBeneficiaryDetailsActivity activity;
+    public final Activity activity;
     public final String schemeName;
 
-    public YtcBeneficiaryListClickListener(PostInspectionSchemeBeneficiaryDetailsActivity activity,String schemeName){
+    public YtcBeneficiaryListClickListener(Activity activity,String schemeName){
         this.activity = activity;
         this.schemeName = schemeName;
     }

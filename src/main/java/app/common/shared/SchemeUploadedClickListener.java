@@ -1,18 +1,18 @@
 package app.common.shared;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import org.selteza.seldetia.PreInspectionBeneficiaryListActivity;
-import org.selteza.seldetia.SchemeBeneficiaryDetails;
 
 /** Opens the pre-inspection list of one scheme with the "U" list selected. */
 public class SchemeUploadedClickListener implements View.OnClickListener {
 
-    public final SchemeBeneficiaryDetails activity;
+    public final Activity activity;
     public final String schemeName;
 
-    public SchemeUploadedClickListener(SchemeBeneficiaryDetails activity, String schemeName) {
+    public SchemeUploadedClickListener(Activity activity, String schemeName) {
         this.activity = activity;
         this.schemeName = schemeName;
     }

@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryDbHelper;
-import seldetia.support.NoRecordsClickListener;
 import seldetia.support.PostInspectionCancelListener;
 import seldetia.support.PostInspectionUpdateListener;
 import seldetia.support.SoapServiceClient;
@@ -265,7 +264,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 				alertdailog.setTitle("Alert");
 				alertdailog.setMessage("No Records Exist for Download");
 				alertdailog.setPositiveButton("OK",
-						new NoRecordsClickListener(this));
+						new PostInspectionCancelListener(this));
 				alertdailog.show();
 
 			}

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import seldetia.support.BeneficiaryDbHelper;
-import hbms.beneficiary.common.CapturedClickListener;
-import hbms.beneficiary.common.UploadedClickListener;
-import hbms.beneficiary.common.YetToCaptureClickListener;
+import app.common.shared.SchemeCapturedClickListener;
+import app.common.shared.SchemeUploadedClickListener;
+import app.common.shared.SchemeYetToCaptureClickListener;
 
 import java.util.ArrayList;
 
@@ -146,9 +146,9 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
             uploadedView.setText(uploadedCount);
 
             // Click listeners on the count cells of the row
-            rowExamples.getChildAt(1).setOnClickListener(new YetToCaptureClickListener(this,scheme));
-            rowExamples.getChildAt(2).setOnClickListener(new CapturedClickListener(this,scheme));
-            rowExamples.getChildAt(3).setOnClickListener(new UploadedClickListener(this,scheme));
+            rowExamples.getChildAt(1).setOnClickListener(new SchemeYetToCaptureClickListener(this,scheme));
+            rowExamples.getChildAt(2).setOnClickListener(new SchemeCapturedClickListener(this,scheme));
+            rowExamples.getChildAt(3).setOnClickListener(new SchemeUploadedClickListener(this,scheme));
         }
 
 

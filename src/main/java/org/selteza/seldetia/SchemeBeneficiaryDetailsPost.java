@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import seldetia.support.BeneficiaryDbHelper;
-import app.common.shared.PostSchemeCapturedClickListener;
-import app.common.shared.PostSchemeUploadedClickListener;
-import app.common.shared.PostSchemeYetToCaptureClickListener;
+import seldetia.support.CBeneficiaryListClickListener;
+import seldetia.support.UBeneficiaryListClickListener;
+import seldetia.support.YtcBeneficiaryListClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,9 +250,9 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			final String SchemeName = Schemelist.get(i);
 			// The row layout must hold the Yet to Capture, Captured and Uploaded cells at child
 			// positions 1, 2 and 3. The scheme name cell at position 0 is not clickable.
-			tr.getChildAt(1).setOnClickListener(new  PostSchemeYetToCaptureClickListener(this, SchemeName));
-			tr.getChildAt(2).setOnClickListener(new PostSchemeCapturedClickListener(this, SchemeName));
-			tr.getChildAt(3).setOnClickListener(new  PostSchemeUploadedClickListener(this, SchemeName));
+			tr.getChildAt(1).setOnClickListener(new  YtcBeneficiaryListClickListener(this, SchemeName));
+			tr.getChildAt(2).setOnClickListener(new CBeneficiaryListClickListener(this, SchemeName));
+			tr.getChildAt(3).setOnClickListener(new  UBeneficiaryListClickListener(this, SchemeName));
 			
 		
 			listTable.addView(tr);
