@@ -65,7 +65,7 @@ import seldetia.support.BeneficiaryCaptureDismissListener;
 import seldetia.support.BeneficiaryCaptureErrorCancelListener;
 import seldetia.support.BeneficiaryCaptureInfoCancelListener;
 import seldetia.support.BeneficiaryDbHelper;
-import seldetia.support.CapturedItem;
+import seldetia.support.PolygonPoint;
 import seldetia.support.SurveyItem;
 import seldetia.support.SurveyListAdapter;
 
@@ -131,7 +131,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     public GoogleApiClient googleApiClient;
     public boolean surveyNoValid;
     public String surveyNoFromIntent;
-    public ArrayList<CapturedItem> surveyItems = new ArrayList<CapturedItem>();
+    public ArrayList<PolygonPoint> surveyItems = new ArrayList<PolygonPoint>();
     public ProgressDialog progressDialog;
     public double savedCenterLatitude,savedCenterLongitude;
     public int measuringUnitValue;
@@ -1140,7 +1140,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
      * Reads the saved centre and the PreInspection flag for the selected survey row, and depends
      * on surnocNo and hissaNo set by the item click. Values from the last matching coordinate row
      * win, and a null PreInspection counts as Y. Every coordinate row appends five
-     * CapturedItem(0.0, 0.0) entries to surveyItems, which is not cleared between calls. Any
+     * PolygonPoint(0.0, 0.0) entries to surveyItems, which is not cleared between calls. Any
      * exception is caught and printed, leaving the earlier values in place.
      */
     public final void loadSurveyCoordinates(String selectedPolygon) {
@@ -1180,29 +1180,29 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
                                 do {
 
-                                    ArrayList<CapturedItem> polygonPoints = new ArrayList<CapturedItem>();
+                                    ArrayList<PolygonPoint> polygonPoints = new ArrayList<PolygonPoint>();
 
-                                    CapturedItem topLeft = new CapturedItem(0.0, 0.0);
+                                    PolygonPoint topLeft = new PolygonPoint(0.0, 0.0);
                                     double topLatitude = res.getDouble(res.getColumnIndex("lat_tl_post"));
                                     double topLongitude = res.getDouble(res.getColumnIndex("long_tl_post"));
                                     surveyItems.add(topLeft);
 
-                                    CapturedItem topRight = new CapturedItem(0.0, 0.0);
+                                    PolygonPoint topRight = new PolygonPoint(0.0, 0.0);
                                     double topRightLat = res.getDouble(res.getColumnIndex("lat_tr_post"));
                                     double topRightLong = res.getDouble(res.getColumnIndex("long_tr_post"));
                                     surveyItems.add(topRight);
 
-                                    CapturedItem bottomLeft = new CapturedItem(0.0, 0.0);
+                                    PolygonPoint bottomLeft = new PolygonPoint(0.0, 0.0);
                                     double bottomLeftLat = res.getDouble(res.getColumnIndex("lat_bl_post"));
                                     double bottomLeftLong = res.getDouble(res.getColumnIndex("long_bl_post"));
                                     surveyItems.add(bottomLeft);
 
-                                    CapturedItem bottomRight = new CapturedItem(0.0, 0.0);
+                                    PolygonPoint bottomRight = new PolygonPoint(0.0, 0.0);
                                     double bottomRightLat = res.getDouble(res.getColumnIndex("lat_br_post"));
                                     double bottomRightLong = res.getDouble(res.getColumnIndex("long_br_post"));
                                     surveyItems.add(bottomRight);
 
-                                    CapturedItem center = new CapturedItem(0.0, 0.0);
+                                    PolygonPoint center = new PolygonPoint(0.0, 0.0);
                                     double centerLat = res.getDouble(res.getColumnIndex("lat_cen_post"));
                                     double centerLong = res.getDouble(res.getColumnIndex("long_cen_post"));
                                     surveyItems.add(center);

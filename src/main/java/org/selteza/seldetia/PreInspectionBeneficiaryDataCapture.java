@@ -57,7 +57,7 @@ import com.ksrsac.seldetia.MainActivity_New;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.BeneficiaryRecord2;
-import seldetia.support.CapturedItem;
+import seldetia.support.PolygonPoint;
 import seldetia.support.SurveyItem;
 import seldetia.support.SurveyListAdapter;
 
@@ -111,7 +111,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
     public RadioGroup surveyRadioGroup;
     public String preInspectionClose;
     public CheckBox selectedCheckBox;
-    public ArrayList<CapturedItem> capturedItems = new ArrayList<CapturedItem>();
+    public ArrayList<PolygonPoint> capturedItems = new ArrayList<PolygonPoint>();
     public String LG_Village;
     public boolean imageCaptured;
     public String landCode;
