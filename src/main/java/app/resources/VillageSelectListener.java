@@ -160,6 +160,7 @@ public class VillageSelectListener implements View.OnClickListener {
                 // When the file is missing, only a toast is shown here.
                 Toast.makeText(adapter.activity.getApplicationContext(),
                         "File not Present", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 

@@ -80,12 +80,11 @@ public class MainActivityNewTest {
     }
 
     @Test
-    public void aVillageWithoutItsShapefileIsReported() throws Exception {
-        VillageShapefile.write("612410");
+    public void aVillageWithoutItsShapefileIsReported() {
         MainActivity_New activity = mapScreen();
-        clickRow(activity, BIDARAGUPPE, false);
         clickRow(activity, HOSAHALLI, false);
         assertEquals("File not Present", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.map.getOperationalLayers().isEmpty());
     }
 
     @Test
