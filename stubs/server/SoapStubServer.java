@@ -58,6 +58,8 @@ public class SoapStubServer implements HttpHandler {
 		/** "login|BeneficiaryID" pairs already downloaded. */
 		public Set<String> sentPre = new HashSet<>();
 		public Set<String> sentPost = new HashSet<>();
+		/** Operations answered with an empty SOAP Body, a reply that holds neither a result nor a fault. */
+		public Set<String> emptyReplies = new HashSet<>();
 	}
 
 	public static class User {
@@ -132,6 +134,9 @@ public class SoapStubServer implements HttpHandler {
 				params.put(e.getLocalName(), e.getTextContent());
 			}
 			reply = "<" + op + "Response xmlns=\"http://tempuri.org/\">" + tag(op + "Result", answer(op, params)) + "</" + op + "Response>";
+			if (data.emptyReplies.contains(op)) {
+				reply = "";
+			}
 		} catch (Exception e) {
 			status = 500;
 			reply = "<soap:Fault><faultcode>soap:Server</faultcode>" + tag("faultstring", String.valueOf(e)) + "</soap:Fault>";

@@ -117,7 +117,7 @@ public class DeleteBeneficiaryActivity extends AppCompatActivity {
 					System.out.println("calling aa version  post status " + result);
 					 
 					 System.out.println("calling aa value hortidownload "+result);	
-					if(result.equals("Y")){	 
+					if("Y".equals(result)){	 
 						BeneficiaryDbHelper openHelper=new BeneficiaryDbHelper(DeleteBeneficiaryActivity.this);
 						openHelper.getWritableDatabase();
 					
@@ -140,6 +140,7 @@ public class DeleteBeneficiaryActivity extends AppCompatActivity {
 				        String selection2 = "BeneficiaryID=?";
 				        String[] selectionArgs2 = { beneficiaryId };
 				        int count2 = db.delete("beneficiary_main_postinspection", selection2, selectionArgs2);
+				        openHelper.close();
 				        
 					if(count2>0)
 						deleteSuccess = true;

@@ -119,7 +119,7 @@ public class DeleteBeneficiaryActivityPre extends AppCompatActivity {
 				System.out.println("calling aa version  pre status " + result);
 				 
 				 System.out.println("calling aa value hortidownload "+result);	
-				if(result.equals("Y")){	 
+				if("Y".equals(result)){	 
 					BeneficiaryDbHelper openHelper=new BeneficiaryDbHelper(DeleteBeneficiaryActivityPre.this);
 					openHelper.getWritableDatabase();
 				
@@ -142,6 +142,7 @@ public class DeleteBeneficiaryActivityPre extends AppCompatActivity {
 			        String selection2 = "BeneficiaryID=?";
 			        String[] selectionArgs2 = { beneficiaryId };
 			        int count2 = db.delete("beneficiary_main", selection2, selectionArgs2);
+			        openHelper.close();
 			        
 				if(count2>0)
 					deleteSuccess = true;

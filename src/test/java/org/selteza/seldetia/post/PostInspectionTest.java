@@ -219,6 +219,14 @@ public class PostInspectionTest {
     }
 
     @Test
+    public void deleteRefusesWhenTheStatusReplyIsEmpty() {
+        download();
+        server.data.emptyReplies.add("GetPostInspectionStatus");
+        assertEquals("Beneficiary Cannot Be Deleted", delete("B2001"));
+        assertEquals(1, count("SELECT * FROM beneficiary_main_postinspection WHERE BeneficiaryID='B2001'"));
+    }
+
+    @Test
     public void quantityAreaAndPhotoChecks() {
         preUpload("B1001", "101", "7001", "45", "2", "1");
         preUpload("B1002", "102", "7101", "12", "1", "2");

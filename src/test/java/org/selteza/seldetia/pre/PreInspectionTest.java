@@ -366,6 +366,14 @@ public class PreInspectionTest {
         assertEquals(2, count("select * from beneficiary_farmers where BeneficiaryID = 'B1001'"));
     }
 
+    @Test
+    public void deleteRefusesWhenTheStatusReplyIsEmpty() {
+        PreInspectionActivity home = download();
+        server.data.emptyReplies.add("GetPreInspectionStatus");
+        assertEquals("Beneficiary Cannot Be Deleted", delete(home, "B1002"));
+        assertEquals(1, count("select * from beneficiary_main where BeneficiaryID = 'B1002'"));
+    }
+
     private static String delete(PreInspectionActivity home, String beneficiaryId) {
         home.deleteButton.performClick();
         DeleteBeneficiaryActivityPre delete = next(home, DeleteBeneficiaryActivityPre.class);
