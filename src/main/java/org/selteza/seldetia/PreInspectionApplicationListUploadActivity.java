@@ -232,6 +232,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
 
                     while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,6 +460,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
         try {
             fis = new FileInputStream(f);
             b = BitmapFactory.decodeStream(fis);
+            fis.close();
 
         }
         catch (FileNotFoundException e) {
@@ -500,6 +502,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
             databaseHelper.getReadableDatabase();
             beneficiaries = databaseHelper.findDataCaptures(benid
                     ,survey,userName.toLowerCase(),hiss,surn,ownerno,distCode,talukCode,hobliCode,villageCode);
+            databaseHelper.close();
             System.out.println("calling aa btn list size "+beneficiaries.size());
 
             for(int j=0;j<beneficiaries.size();j++)
@@ -705,6 +708,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                             if(status.equals("Success"))
                             {
 
+                                dbHelper.close();
                                 dbHelper = new BeneficiaryDbHelper(this);
                                 database = dbHelper.getWritableDatabase();
 
@@ -715,7 +719,11 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                                         beneficiaries.get(j).getSurnoc(), beneficiaries.get(j).getHissaNo()});
                                 System.out.println("strSQL  "+sql);
 
-                                msg="Success";
+                                msg = msg.isEmpty() ? "Success" : msg;
+                            }
+                            else
+                            {
+                                msg = "Failure";
                             }
                         }
 
@@ -830,7 +838,11 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                 {
                     ios.printStackTrace();
                     uploadStatus="Failureupload";
-                    Toast.makeText(context, "Unable to upload the file", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(context, "Unable to upload the file", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }

@@ -342,6 +342,19 @@ public class PreInspectionTest {
     }
 
     @Test
+    public void uploadReportsARefusedRecordThoughALaterOneSucceeds() throws Exception {
+        PreInspectionActivity home = download();
+        capture("NHM", 0, "45");
+        capture("PMKSY", 0, "12");
+        server.data.beneficiaries.get(0).login = "aho2"; // B1001's record no longer matches: Status Failure
+        uploadAll(home);
+
+        assertEquals("Data mismatch.. try again later", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("select * from beneficiary_DataCapture where BeneficiaryID = 'B1001' and recordstatus = 'C'"));
+        assertEquals(1, count("select * from beneficiary_DataCapture where BeneficiaryID = 'B1002' and recordstatus = 'U'"));
+    }
+
+    @Test
     public void uploadWithoutNetworkSaysSo() throws Exception {
         PreInspectionActivity home = download();
         capture("PMKSY", 0, "12");
