@@ -230,6 +230,7 @@ public class DataUploadListpost extends AppCompatActivity {
 				} else {
 					Toast.makeText(getApplicationContext(), "No Record Exist", Toast.LENGTH_SHORT).show();
 				}
+				cur.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -485,6 +486,7 @@ public class DataUploadListpost extends AppCompatActivity {
 			// decodeStream gives null for data it cannot decode, so a null bitmap stands for a
 			// missing or unreadable image.
 			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
 			bitmap = null;
@@ -584,7 +586,11 @@ public class DataUploadListpost extends AppCompatActivity {
 					// file.
 					uploadResult = "Failureupload";
 
-					Toast.makeText(DataUploadListpost.this, "Unable to upload the file", Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(DataUploadListpost.this, "Unable to upload the file", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 
 			} catch (Exception e1) {
@@ -671,9 +677,9 @@ public class DataUploadListpost extends AppCompatActivity {
 	 */
 	public String uploadSelected(ArrayList selectedBeneficiaryId, ArrayList selectedSurveyNo, ArrayList surnoc, ArrayList hissaNo,
 								 ArrayList displayKeys, String selectedSurveyno, String hissa_No, String surN_oc, ArrayList selectedOwnerNos, ArrayList selectedDistCodes, ArrayList selectedTalukCodes, ArrayList selectedHobliCodes, ArrayList selectedVillageCodes) throws IOException {
-		// Every record overwrites result, so the returned value reflects the last record
-		// processed. With nothing checked it stays empty, which matches none of the cases in
-		// onPostExecute, so no message is shown.
+		// A failed record overwrites result with its code, and a success is recorded only while
+		// no record has failed, so Success means every record was uploaded. With nothing checked
+		// it stays empty, which matches none of the cases in onPostExecute, so no message is shown.
 		String result = new String();
 
 		for (int j = 0; j < displayKeys.size(); j++) {
@@ -707,6 +713,7 @@ public class DataUploadListpost extends AppCompatActivity {
 			BeneficiaryDbHelper dbHelper1 = new BeneficiaryDbHelper(getApplicationContext());
 			dbHelper1.getReadableDatabase();
 			beneficiaries = dbHelper1.findPostInspectionDataCaptures(strSelectedBeneficiaryId, strSurvey_no, userName.toLowerCase(), strHissa_No, strSurno, strOwner_no, distCode, talukCode, hobliCode, villageCode);
+			dbHelper1.close();
 			System.out.println("calling aa list size " + beneficiaries.size());
 			// Several stored records may match one selected row, and each is sent separately.
 			for (int i = 0; i < beneficiaries.size(); i++) {
@@ -893,6 +900,7 @@ public class DataUploadListpost extends AppCompatActivity {
 							String stringStatus = nodepostCode.getTextContent();
 							if (stringStatus.equals("Success")) {
 								// mark the record as uploaded
+								dbHelper.close();
 								dbHelper = new BeneficiaryDbHelper(this);
 								database = dbHelper.getWritableDatabase();
 
@@ -906,7 +914,9 @@ public class DataUploadListpost extends AppCompatActivity {
 										beneficiaries.get(i).getSurnoc(), beneficiaries.get(i).getHissaNo()});
 
 								System.out.println("strSQL  " + strSQL);
-								result = "Success";
+								result = result.isEmpty() ? "Success" : result;
+							} else {
+								result = "Failure";
 							}
 
 						} catch (SAXException e) {

@@ -202,6 +202,24 @@ public class PostInspectionTest {
     }
 
     @Test
+    public void uploadReportsALaterRecordTheServerRefuses() throws Exception {
+        preUpload("B1002", "102", "7101", "12", "1", "2");
+        download();
+        capture("PMKSY", "B1002", "12", R.id.post_inspection_number_id_value, "25");
+        captureNotDeveloped("B2001", "78");
+        server.data.beneficiaries.get(2).login = "aho2"; // B2001's record no longer matches: Status Failure
+
+        home.uploadButton.performClick();
+        DataUploadListpost upload = next(home, DataUploadListpost.class).get();
+        upload.selectAllButton.performClick();
+        upload.uploadButton.performClick();
+        idle();
+        assertEquals("Data mismatch.. try again later", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("SELECT * FROM beneficiary_DataCapture_postinspection WHERE BeneficiaryID='B1002' AND recordstatus='U'"));
+        assertEquals(1, count("SELECT * FROM beneficiary_DataCapture_postinspection WHERE BeneficiaryID='B2001' AND recordstatus='C'"));
+    }
+
+    @Test
     public void deleteBeneficiary() {
         preUpload("B1002", "102", "7101", "12", "1", "2");
         download();
