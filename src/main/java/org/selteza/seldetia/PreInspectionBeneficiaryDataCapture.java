@@ -145,8 +145,8 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
             permissions.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
             //request for all the permissions
             if (!permissions.isEmpty()) {
-                // Only fine location is requested, with request code 3. Updates are not started on
-                // this path.
+                // Only fine location is requested, with request code 3. Updates start from
+                // onRequestPermissionsResult once it is granted.
                 androidx.core.app.ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 3);
             }
         } else {
@@ -154,6 +154,14 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
             requestLocationUpdates();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
+            requestLocationUpdates();
+        }
     }
 
     /**
@@ -538,6 +546,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 // set only when the map screen answers through onNewIntent. A plot without the
                 // code is accepted at once.
                 if (null != LG_Village && !LG_Village.isEmpty() && !LG_Village.equals("null") && !LG_Village.equals("") ) {
+                    surveyValid = false;
                     // verify the survey number on the map screen
                     Intent intent = new Intent(PreInspectionBeneficiaryDataCapture.this,
                             MainActivity_New.class);
@@ -565,10 +574,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                     // from the constructor, or the value left by an earlier tap. The survey, owner
                     // and code fields above have already been switched to the new row by then.
                     if (!surveyCursor.moveToFirst()) {
+                        surveyCursor.close();
                         return;
                     }
 
                     landCode = surveyCursor.getString(surveyCursor.getColumnIndex("land_code"));
+                    surveyCursor.close();
 
 
                 }
@@ -591,10 +602,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                     Cursor surveyCursor = surveyDatabase.rawQuery(surveyNoSQLQuery, new String[]{surveyNo,hissaNo, districtCode,talukCode,hobliCode,villageCode,surnoc});
 
                     if (!surveyCursor.moveToFirst()) {
+                        surveyCursor.close();
                         return;
                     }
 
                     landCode = surveyCursor.getString(surveyCursor.getColumnIndex("land_code"));
+                    surveyCursor.close();
                 }
             } });
 
@@ -670,6 +683,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                         // reads and rewrites it, and the save handler stores its
                                         // path.
                                         photoUri = Uri.fromFile(file1); // create
+                                        imageCaptured = false;
                                         Intent cameraIntent = new Intent(
                                                 MediaStore.ACTION_IMAGE_CAPTURE);
                                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri); // set the image file name
@@ -778,8 +792,8 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                         // skipped capture attempt is refused here.
                         if(latCenter > 0 && longCenter > 0) {
 
-                            // imageCaptured is set only in onActivityResult and is never cleared
-                            // on this screen, including by the reset button.
+                            // imageCaptured is set in onActivityResult and cleared when the
+                            // camera is started for a new photo. The reset button leaves it.
                             if (imageCaptured == true) {
 
                                 BeneficiaryDbHelper beneficiaryDbHelper = new BeneficiaryDbHelper(getApplicationContext());
@@ -835,6 +849,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
                                         } while (cursor.moveToNext());
                                     }
+                                    cursor.close();
                                     // The same ContentValues is reused for every row. Each put
                                     // replaces the previous value under that key, so every insert
                                     // carries exactly this loop pass's columns. One capture row is
@@ -874,12 +889,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                         values.put("owner_no", ownerNo);
                                         values.put("main_owner_no", mainOwnerNo);
                                     // A failed insert records "error" and the loop goes on. A
-                                    // later successful insert overwrites that with "Success", so
-                                    // the status reflects the last row attempted.
+                                    // later successful insert does not overwrite that, so the
+                                    // status is "Success" only when every row was saved.
                                     try {
                                         // insert row
                                         database.insertOrThrow("beneficiary_DataCapture", null, values);
-                                        beneficiaryDbHelper.status ="Success";
+                                        if (!"error".equals(beneficiaryDbHelper.status)) beneficiaryDbHelper.status ="Success";
                                     } catch (Exception e) {
                                         beneficiaryDbHelper.status ="error";
                                     }
@@ -891,6 +906,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
                                 } catch ( Exception e) {
                                     beneficiaryDbHelper.status ="error";
+                                    database.close();
                                 }
 
                                 System.out.println("calling aa message  " +beneficiaryDbHelper.status);
@@ -1030,13 +1046,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         switch (requestCode) {
             case 1:
                 if (resultCode == RESULT_OK) {
-                    // Only a result with no data Uri marks the image as captured, and
-                    // imageCaptured is what lets the save proceed.
+                    // A data Uri returned with the photo replaces photoUri. Either way the image
+                    // is captured, and imageCaptured is what lets the save proceed.
                     if(data !=null && data.getData() !=null) {
                         photoUri = data.getData() ;
-                        Toast toast = Toast.makeText(getApplicationContext(), "Image not Captured ", Toast.LENGTH_SHORT);
-                        toast.show();
-                    }else{
+                    }
                         imageCaptured = true;
                         new AlertDialog.Builder(PreInspectionBeneficiaryDataCapture.this)
                                 .setTitle("Alert")
@@ -1048,7 +1062,6 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                     }
                                 }).show();
                         photoView.setVisibility(View.VISIBLE);
-                    }
                 }
                 // The decode runs for every camera result, including a cancel. If no file exists
                 // at photoUri, openInputStream throws FileNotFoundException. That is an
@@ -1078,9 +1091,9 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 if (resultCode == RESULT_OK) {
 
                     requestLocationUpdates();
+                    Toast toast = Toast.makeText(getApplicationContext(), "Gps Is Enabled", Toast.LENGTH_LONG);
+                    toast.show();
                 }
-                Toast toast = Toast.makeText(getApplicationContext(), "Gps Is Enabled", Toast.LENGTH_LONG);
-                toast.show();
                 break;
         }
     }
@@ -1270,8 +1283,6 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
-
         menu.findItem(R.id.search).setVisible(false);
 
         return super.onPrepareOptionsMenu(menu);
