@@ -214,7 +214,7 @@ public class SoapServiceClient {
 				sa = ((SoapObject) envelope.bodyIn).getProperty("WS_Download_PreInspection_DataResult");
 
 				versionResult = sa.toString();
-				System.out.println(versionResult);
+				System.out.println("pre data received");
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
 				String str = ((SoapFault) envelope.bodyIn).faultstring;
@@ -228,7 +228,7 @@ public class SoapServiceClient {
 			versionResult = "Failure1";
 
 		}
-		System.out.println("calling aa out pre data " + versionResult);
+		System.out.println("calling aa out pre data received");
 
 		return versionResult;
 	}

@@ -186,6 +186,8 @@ public class PreInspectionActivity extends AppCompatActivity {
                           altDialog.show();			                	               	
               }
             }
+            cursor.close();
+            dbHelper.close();
           }
         });
       }		
@@ -225,11 +227,11 @@ public class PreInspectionActivity extends AppCompatActivity {
             SoapServiceClient sc = new SoapServiceClient(context);
 			text = sc.downloadPreInspectionData(userName.toLowerCase(), versionCode);
 			
-			System.out.println("hortidownload " + text);
+			System.out.println("hortidownload received");
 	    	System.out.println("verCode " + versionCode);
 	    	String xmlFormatOfReturnXMLString2 = "<?xml version=\"1.0\"?>\n" + text;
 			
-	    	System.out.println("xmlFormatOfReturnXMLString2 " + xmlFormatOfReturnXMLString2);
+	    	System.out.println("xmlFormatOfReturnXMLString2 received");
 			
 			if(text.equalsIgnoreCase("NoUpdates"))
 			{
@@ -274,6 +276,10 @@ public class PreInspectionActivity extends AppCompatActivity {
 	    		text = "InternetconectionProblem";
 			}
 	    }
+	    	else
+	    	{
+	    		text = "Failureparsing";
+	    	}
 	    	return text ;
 	    }
 	    
@@ -418,7 +424,7 @@ public class PreInspectionActivity extends AppCompatActivity {
 										if (childNode.getNodeName().equalsIgnoreCase("JSONDataString"))
 										{
 											  setJsonDataString(PreInspectionActivity.this, childNode.getTextContent());
-											 System.out.println("calling aa JSONDataString "+getJsonDataString(PreInspectionActivity.this));
+											 System.out.println("calling aa JSONDataString received");
 											 
 											 JSONArray jr = new JSONArray(getJsonDataString(PreInspectionActivity.this));
 											    
@@ -618,7 +624,7 @@ public class PreInspectionActivity extends AppCompatActivity {
 	  															 
 	  															 System.out.println("calling aa message "+message);	
 	  															
-	  															    if(message.equals("Success"))
+	  															    if(message.equals("Success") && !"error".equals(getResult(PreInspectionActivity.this)))
 															        {
 																		   setResult(PreInspectionActivity.this, "Success");
 																	}
@@ -706,7 +712,6 @@ public class PreInspectionActivity extends AppCompatActivity {
 	    @Override
 	    public boolean onPrepareOptionsMenu(Menu menu) 
 	    {
-		    invalidateOptionsMenu();
 		    menu.findItem(R.id.search).setVisible(false);
 		 
 		    return super.onPrepareOptionsMenu(menu);
