@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -85,9 +86,20 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
                 schemeName.add(cursor.getString(cursor.getColumnIndex("Scheme")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         for (int i = 0; i < schemeName.size(); i++){
             TableRow rowExamples = (TableRow) findViewById(R.id.beneficiary_scheme_table_body_row);
+            if (i > 0) {
+                // each further scheme gets a row of its own below the first
+                TableLayout table = (TableLayout) rowExamples.getParent();
+                rowExamples = (TableRow) getLayoutInflater().inflate(R.layout.table_list, table, false);
+                table.addView(rowExamples);
+                schemeNameView = (TextView) rowExamples.getChildAt(0);
+                yetToCaptureView = (TextView) rowExamples.getChildAt(1);
+                capturedView = (TextView) rowExamples.getChildAt(2);
+                uploadedView = (TextView) rowExamples.getChildAt(3);
+            }
 
             String scheme = schemeName.get(i);
 
@@ -116,6 +128,7 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
 
             // Because of the group by, this counts beneficiaries rather than land rows.
             String yetToCaptureCount = String.valueOf(cursor.getCount());
+            cursor.close();
             Log.e("NoOfBen ", yetToCaptureCount);
             yetToCaptureView.setText(yetToCaptureCount);
 
@@ -130,6 +143,7 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
             cursor = db.rawQuery(selectQuery2, new String[]{String.valueOf(userName.toLowerCase()), String.valueOf(schemeName.get(i))});
 
             String capturedCount = String.valueOf(cursor.getCount());
+            cursor.close();
             Log.e("NoOfBen Captured ", capturedCount);
             capturedView.setText(capturedCount);
 
@@ -154,6 +168,12 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
 
         cursor.close();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 
     @Override
@@ -199,7 +219,6 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         MenuItem item = menu.findItem(R.id.search);
         // Search is hidden on this screen. The beneficiary list screen shows it.
         item.setVisible(false);
