@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup.LayoutParams;
@@ -132,10 +133,10 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 		cell_text2.setText("Yet to Capture");
 		cell_text3.setText("Captured");
 		cell_text4.setText("Uploaded");
-		cell_text1.setTextSize(px2);
-		cell_text2.setTextSize(px2);
-		cell_text3.setTextSize(px2);
-		cell_text4.setTextSize(px2);
+		cell_text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
 		cell_text1.setTextColor(Color.WHITE);
 		cell_text2.setTextColor(Color.WHITE);
 		cell_text3.setTextColor(Color.WHITE);
@@ -158,6 +159,7 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 				Schemelist.add(cursor.getString(cursor.getColumnIndex("Scheme")));
 			}while (cursor.moveToNext());
 		}
+		cursor.close();
 		// When the user has no schemes, the loop does not run and only the header row is shown.
 		for (int i = 0; i < Schemelist.size(); i++) 
 		{
@@ -215,6 +217,7 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 					"               from beneficiary_DataCapture c where c.PreIns_close='Y')\n" +
 					"                 and b.userid = ? COLLATE NOCASE and a.Scheme= ? group by a.BeneficiaryID ",new String[] { String.valueOf(userName.toLowerCase()),String.valueOf(Schemelist.get(i)) });
 			NoOfBen = String.valueOf(cursor.getCount());
+			cursor.close();
 			Log.e("NoOfBen ",NoOfBen);
 			cell_row2.setText(NoOfBen);
 			// Captured records of this scheme
@@ -225,6 +228,7 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 					"a.userid=b.userid COLLATE NOCASE\n" +
 					"and b.recordstatus='C' and a.userid=? COLLATE NOCASE and a.Scheme=?",new String[] { String.valueOf(userName.toLowerCase()),String.valueOf(Schemelist.get(i)) });
 			NoOfBen = String.valueOf(cursor.getCount());
+			cursor.close();
 			Log.e("NoOfBen Captured ",NoOfBen);
 			cell_row3.setText(NoOfBen);
 			// Uploaded records of this scheme
@@ -245,6 +249,12 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 			listTable.addView(tempRow);
 		}
 		cursor.close();
+	}
+
+	@Override
+	protected void onDestroy() {
+		databaseHelper.close();
+		super.onDestroy();
 	}
 
 	@Override
@@ -291,7 +301,6 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 	}
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		invalidateOptionsMenu();
 		// R.menu.main must contain R.id.search, because findItem returns null otherwise and this
 		// call throws.
 		menu.findItem(R.id.search).setVisible(false);
