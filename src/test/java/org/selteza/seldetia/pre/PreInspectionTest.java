@@ -1,6 +1,7 @@
 package org.selteza.seldetia.pre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.selteza.seldetia.DeleteBeneficiaryActivityPre;
@@ -51,7 +55,9 @@ import com.ksrsac.seldetia.MainActivity_New;
 import com.ksrsac.seldetia.VillageShapefile;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,6 +209,40 @@ public class PreInspectionTest {
         assertEquals("https://mobileapp.example/apk/app.apk", update.getDataString());
     }
 
+    @Test
+    public void downloadKeepsTheTokensOutOfTheLog() {
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            download();
+        } finally {
+            System.setOut(console);
+        }
+        assertEquals("2 Application Successfully Downloaded", alert());
+        assertFalse(printed.toString().contains("TK-B100"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("TK-B100"));
+        }
+    }
+
+    @Test
+    public void downloadReportsARecordItCouldNotSaveBeforeOneItSaved() {
+        download();
+        server.data.beneficiaries.get(0).login = "aho2"; // B1001, already on this device, handed over to aho2
+        TestSupport.setLoggedInUser("aho2");
+        download(); // B1001's lands cannot be stored again, then B3001's are
+        assertEquals("Problem Downloding Data to Mobile", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("select * from beneficiary_farmers where BeneficiaryID = 'B3001'"));
+    }
+
+    @Test
+    public void downloadSaysSoWhenItsFolderCannotBeMade() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "Horticulture").createNewFile(); // a file where the folder goes
+        download();
+        assertEquals("Problem Downloding Data to Mobile", ShadowToast.getTextOfLatestToast());
+    }
+
     // J7
     @Test
     public void schemeCountsOpenListsThatSwitchAndFilter() throws Exception {
@@ -233,6 +273,18 @@ public class PreInspectionTest {
         // the same summary under another name, started by no screen
         PreInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PreInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
         assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
+    }
+
+    @Test
+    public void otherSchemeSummaryShowsEachSchemeOnARowOfItsOwn() {
+        download();
+        PreInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PreInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
+        TableLayout table = (TableLayout) other.findViewById(R.id.beneficiary_scheme_table_body_row).getParent();
+        assertEquals(2, table.getChildCount());
+        assertEquals(Arrays.asList("NHM", "1", "0", "0"), cells((TableRow) table.getChildAt(0)));
+        assertEquals(Arrays.asList("PMKSY", "1", "0", "0"), cells((TableRow) table.getChildAt(1)));
+        ((TableRow) table.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("NHM", shadowOf(other).getNextStartedActivity().getStringExtra("schemeName"));
     }
 
     private static List<String> cells(TableRow row) {
@@ -320,6 +372,39 @@ public class PreInspectionTest {
         takeCentre(capture, 8);
         capture.saveButton.performClick();
         assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void captureOfAnotherLandNeedsItsOwnMapCheckAndPhoto() throws Exception {
+        download();
+        ActivityController<PreInspectionBeneficiaryDataCapture> controller = openCapture("NHM");
+        PreInspectionBeneficiaryDataCapture capture = controller.get();
+        tapLand(controller, 0, "45");
+        answerCamera(capture, takeCentre(capture, 8));
+
+        ListView lands = capture.findViewById(R.id.list_view_with_checkbox);
+        lands.performItemClick(lands.getChildAt(1), 1, 1); // the map has not answered yet
+        capture.captureButton.performClick();
+        assertEquals("Please Select Correct Survey Number", alert());
+
+        controller.newIntent(new Intent().putExtra("servey_no", "46"));
+        shadowOf(capture).receiveResult(takeCentre(capture, 8).intent, Activity.RESULT_CANCELED, null);
+        capture.saveButton.performClick();
+        assertEquals("Please capture image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void captureTakesAPhotoReturnedWithItsUri() throws Exception {
+        download();
+        ActivityController<PreInspectionBeneficiaryDataCapture> controller = openCapture("PMKSY");
+        tapLand(controller, 0, "12");
+        ShadowActivity.IntentForResult camera = takeCentre(controller.get(), 8);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
+        shadowOf(controller.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(output));
+        assertEquals("Image Captured", alert());
+        controller.get().saveButton.performClick();
+        assertEquals("Successfully Saved ", alert());
     }
 
     // J10
