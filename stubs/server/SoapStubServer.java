@@ -58,6 +58,8 @@ public class SoapStubServer implements HttpHandler {
 		/** "login|BeneficiaryID" pairs already downloaded. */
 		public Set<String> sentPre = new HashSet<>();
 		public Set<String> sentPost = new HashSet<>();
+		/** Post downloads give every due beneficiary in the JSON array of one Table, under the first one's BeneficiaryID. */
+		public boolean postInOneTable;
 	}
 
 	public static class User {
@@ -186,12 +188,13 @@ public class SoapStubServer implements HttpHandler {
 				+ tag("TalukID", user == null ? "" : user.taluk) + tag("Hobli", user == null ? "" : user.hobli) + "</Table></NewDataSet>";
 	}
 
-	/** One Table per beneficiary of that login not yet sent to it; post also takes those whose pre-inspection is done. */
+	/** One Table per beneficiary of that login not yet sent to it (or one for all, see postInOneTable); post also takes those whose pre-inspection is done. */
 	private String download(String login, int version, boolean post) {
 		if (version < data.minVersion) {
 			return "<NewDataSet><Table><Error>MobileVersionIssue</Error></Table></NewDataSet>";
 		}
 		StringBuilder tables = new StringBuilder();
+		List<Map<String, String>> oneTable = new ArrayList<>();
 		for (Beneficiary b : data.beneficiaries) {
 			boolean due = post ? "Post-Inspection".equals(b.stage) || inspected(b, false) : "Pre-Inspection".equals(b.stage);
 			if (!b.login.equalsIgnoreCase(login) || !due || !(post ? data.sentPost : data.sentPre).add(b.login + "|" + b.id)) {
@@ -247,9 +250,18 @@ public class SoapStubServer implements HttpHandler {
 			o.put("Token", "TK-" + b.id);
 			o.put("MobileNo", b.mobile);
 			o.put("RTC_Details", gson.toJson(rtc));
+			if (post && data.postInOneTable) {
+				oneTable.add(o);
+				continue;
+			}
 			tables.append("<Table>").append(tag("BeneficiaryID", b.id)).append(tag("LoginName", b.login))
 					.append(tag("CurrentDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date())))
 					.append(tag("JSONDataString", gson.toJson(Collections.singletonList(o)))).append("</Table>");
+		}
+		if (!oneTable.isEmpty()) {
+			tables.append("<Table>").append(tag("BeneficiaryID", oneTable.get(0).get("BeneficiaryId"))).append(tag("LoginName", login))
+					.append(tag("CurrentDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date())))
+					.append(tag("JSONDataString", gson.toJson(oneTable))).append("</Table>");
 		}
 		return tables.length() == 0 ? "" : "<NewDataSet>" + tables + "</NewDataSet>";
 	}

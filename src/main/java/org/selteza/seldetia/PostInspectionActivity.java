@@ -738,7 +738,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 								dbHelper.getWritableDatabase();
 								
 							String message_post = 	dbHelper
-										.savePostInspectionBeneficiary(beneficiaryId,
+										.savePostInspectionBeneficiary(jsonBeneficiaryId,
 												applicantName, fatherName,
 												applicationStage, jsonLoginName,
 												preInspection, mobileNo,

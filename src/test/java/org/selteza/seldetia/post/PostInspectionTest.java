@@ -94,6 +94,17 @@ public class PostInspectionTest {
         assertEquals("No Records Exist for Download", dialogMessage());
     }
 
+    // one Table whose JSON array holds B1002 and B2001: each is stored under its own id
+    @Test
+    public void downloadSeveralBeneficiariesInOneTable() {
+        preUpload("B1002", "102", "7101", "12", "1", "2");
+        server.data.postInOneTable = true;
+        download();
+        assertEquals(1, count("SELECT * FROM beneficiary_main_postinspection WHERE BeneficiaryID='B2001' AND NameKan='Savitha'"));
+        assertEquals(1, count("SELECT * FROM beneficiary_farmers_postinspection WHERE BeneficiaryID='B2001' AND Survey_no='78'"));
+        assertEquals(1, count("SELECT * FROM beneficiary_farmers_postinspection WHERE BeneficiaryID='B1002' AND Survey_no='12'"));
+    }
+
     @Test
     public void summaryAndLists() {
         preUpload("B1001", "101", "7001", "45", "2", "1");
