@@ -531,12 +531,13 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                             "select unit_no,unit_name from beneficiary_main_postinspection where BeneficiaryID = ? ",
                             new String[]{beneficiaryId});
                     // If the beneficiary has no row in beneficiary_main_postinspection,
-                    // measuringUnitValue keeps its previous value.
+                    // measuringUnitValue and measuringUnitName keep their previous values.
                     if (res.moveToFirst()) {
 
                         measuringUnitValue = res.getInt(res.getColumnIndex("unit_no"));
+                        measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
                     }
-                    measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
+                    res.close();
 
                     // Rows are only made visible, never hidden, so picking rows with different
                     // units can leave several showing. The save handler takes the first visible
@@ -619,8 +620,9 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                     if (res.moveToFirst()) {
 
                         measuringUnitValue = res.getInt(res.getColumnIndex("unit_no"));
+                        measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
                     }
-                    measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
+                    res.close();
 
                     if (measuringUnitValue  == 1) {
                         postRow.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
@@ -181,6 +182,26 @@ public class PostInspectionTest {
         save(undeveloped.get());
         assertEquals(1, count("SELECT * FROM beneficiary_DataCapture_postinspection WHERE BeneficiaryID='B1001' AND Survey_no='46'"
                 + " AND lat_cen='0.0' AND photopath='NA' AND unit_id=0 AND measured_value_one='0' AND recordstatus='C'"));
+    }
+
+    // a beneficiary without its main row has no unit: tapping its land row, with or without an LGD village, shows no unit
+    @Test
+    public void landRowOfBeneficiaryWithoutMainRow() {
+        download();
+        SQLiteDatabase db = new BeneficiaryDbHelper(TestSupport.context()).getWritableDatabase();
+        db.execSQL("DELETE FROM beneficiary_main_postinspection WHERE BeneficiaryID='B2001'");
+        Intent intent = new Intent(TestSupport.context(), PostInspectionBeneficiaryDataCapture.class).putExtra("beneficiaryid", "B2001");
+        ActivityController<PostInspectionBeneficiaryDataCapture> capture = Robolectric.buildActivity(PostInspectionBeneficiaryDataCapture.class, intent).setup();
+        tapLand(capture, "78");
+        assertEquals(0, capture.get().measuringUnitValue);
+
+        db.execSQL("UPDATE beneficiary_farmers_postinspection SET lgd_village_code=NULL WHERE BeneficiaryID='B2001'");
+        PostInspectionBeneficiaryDataCapture noVillage = Robolectric.buildActivity(PostInspectionBeneficiaryDataCapture.class, intent).setup().get();
+        ListView lands = (ListView) noVillage.findViewById(R.id.list_view_with_checkbox);
+        idle();
+        lands.performItemClick(lands.getChildAt(0), 0, 0);
+        assertTrue(noVillage.surveyNoValid);
+        assertEquals(0, noVillage.measuringUnitValue);
     }
 
     @Test
