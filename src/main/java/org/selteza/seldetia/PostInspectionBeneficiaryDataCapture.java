@@ -1711,8 +1711,9 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
             // Orientation comes from the file on disk because the bytes passed in were re-encoded
             // by Bitmap.compress, which writes no EXIF tags. The default 1 is the EXIF value for
-            // normal orientation and leaves the matrix as identity.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            // normal orientation and leaves the matrix as identity; a content URI has no file, so
+            // its photo keeps that default.
+            int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90);

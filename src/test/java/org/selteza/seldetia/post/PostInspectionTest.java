@@ -45,6 +45,8 @@ import org.selteza.seldetia.SchemeBeneficiaryDetailsPost;
 import org.selteza.seldetia.TestSupport;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.Map;
@@ -309,6 +311,25 @@ public class PostInspectionTest {
         tapLand(noCentre, "78");
         fix(noCentre.get(), 13.5, 78.0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(noCentre.get()).getNextStartedActivity().getAction());
+    }
+
+    // a camera app that answers with a content URI: the preview shows, the photo is not counted, the screen stays
+    @Test
+    public void cameraAnswersWithContentUri() throws Exception {
+        download();
+        ActivityController<PostInspectionBeneficiaryDataCapture> controller = openCapture("NHM", "B2001");
+        tapLand(controller, "78");
+        PostInspectionBeneficiaryDataCapture capture = controller.get();
+        fix(capture, 13.5, 78.0);
+        Intent camera = shadowOf(capture).getNextStartedActivity();
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(capture.getContentResolver()).registerInputStreamSupplier(content, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(content));
+        assertEquals("Image not Captured", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(null, capture.imgPhoto.getDrawable());
+        assertEquals(false, capture.imageCaptured);
     }
 
     @Test
