@@ -75,6 +75,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -1122,7 +1123,8 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     @Override
     public void onConnected(Bundle bundle) {
 
-        // When fine location is missing it is only requested, with request code 3. requestLocation
+        // When fine location is missing it is only requested, with request code 3, and
+        // onRequestPermissionsResult runs requestLocation once it is granted. requestLocation
         // runs here only if the permission was already granted.
         int checkLoc = ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> requestPermission = new ArrayList<String>();
@@ -1134,6 +1136,14 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
             }
         } else {
+            requestLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
             requestLocation();
         }
     }
@@ -1294,13 +1304,15 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
      * photo halves to 2000x1500, 1000x750, 500x375 and 250x187; the next halving would give 125,
      * so scale is 16.
      */
-    public final Bitmap decodeScaledBitmap(Uri uri) throws FileNotFoundException {
+    public final Bitmap decodeScaledBitmap(Uri uri) throws IOException {
         // Decode image size
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // This first pass only fills outWidth and outHeight, with no pixels allocated. The uri is
         // opened again for the real decode because this stream has already been read.
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+        InputStream boundsStream = getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        boundsStream.close();
 
         // The new size we want to scale to
         final int REQUIRED_SIZE = 150;
@@ -1320,8 +1332,10 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
         // Decode with inSampleSize
         BitmapFactory.Options options2 = new BitmapFactory.Options();
         options2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(getContentResolver()
-                .openInputStream(uri), null, options2);
+        InputStream imageStream = getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options2);
+        imageStream.close();
+        return bitmap;
     }
 
     // sets up a timestamp and paint, but no text is drawn; only an editable copy of the image is returned
