@@ -1174,7 +1174,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                 if (resultRow.moveToFirst()) {
 
                     Cursor res;
-                    // the loop condition reads the coordinates cursor, so only the first farmer row is used
+                    // every matching farmer row is read in turn
                     do {
 
                         landCode1 = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
@@ -1242,7 +1242,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
                         res.close();
 
-                    } while (res.moveToNext());
+                    } while (resultRow.moveToNext());
 
                 }
             }
