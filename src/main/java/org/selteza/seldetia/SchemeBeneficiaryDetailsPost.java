@@ -215,6 +215,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			String NoOfBen;
 			System.out.println("calling aa UserName.toLowerCase()  " +userName.toLowerCase()+" "+String.valueOf(Schemelist.get(i)));
 			// Beneficiaries of this scheme that are not yet captured
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID\n" +
 					"                   from beneficiary_main_postinspection a\n" +
 					"                   inner join beneficiary_farmers_postinspection b\n" +
@@ -231,6 +232,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			Log.e("NoOfBen ",NoOfBen);
 			cell_row2.setText(NoOfBen);
 			// Captured records of this scheme
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n" +
 					"on a.BeneficiaryID=b.BeneficiaryId where a.BeneficiaryID=b.BeneficiaryId  and a.userid=b.userid COLLATE NOCASE \n" +
 					"and b.recordstatus='C' and a.userid= ? COLLATE NOCASE and a.Scheme=?",new String[] { String.valueOf(userName.toLowerCase()),String.valueOf(Schemelist.get(i)) });
@@ -239,6 +241,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 
 			cell_row3.setText(NoOfBen);
 			// Uploaded records of this scheme
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID\n" +
 					"from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n" +
 					"on a.BeneficiaryID=b.BeneficiaryId \n" +
@@ -259,6 +262,12 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			
 		}
 		cursor.close();
+	}
+
+	@Override
+	public void onDestroy() {
+		databaseHelper.close();
+		super.onDestroy();
 	}
 
 	@Override
