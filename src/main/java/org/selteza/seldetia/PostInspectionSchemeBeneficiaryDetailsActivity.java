@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -85,6 +86,16 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
         {
             //getting table rows
             TableRow tableRow=findViewById(R.id.beneficiary_scheme_table_body_row_post);
+            // the layout's row shows the first scheme; each further scheme gets a row of its own
+            if(i>0){
+                TableLayout table=(TableLayout)tableRow.getParent();
+                tableRow=(TableRow)getLayoutInflater().inflate(R.layout.table_list,table,false);
+                table.addView(tableRow);
+                schemeNameView=(TextView)tableRow.getChildAt(0);
+                yetToCaptureView=(TextView)tableRow.getChildAt(1);
+                capturedView=(TextView)tableRow.getChildAt(2);
+                uploadedView=(TextView)tableRow.getChildAt(3);
+            }
 
             //setting scheme name in TextView
             String schemeName=Schemelist.get(i);
@@ -97,6 +108,7 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
             schemeNameView.setTypeface(null, Typeface.BOLD);
 
             //getting count for Yet to Capture
+            cursor.close();
             cursor = database.rawQuery("select a.BeneficiaryID from beneficiary_main_postinspection a\n"
                    + "inner join beneficiary_farmers_postinspection b on a.BeneficiaryID=b.BeneficiaryID and a.userid=b.userid COLLATE NOCASE\n"
                    +"where not exists (select * from beneficiary_DataCapture_postinspection c\n"
@@ -113,6 +125,7 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
             yetToCaptureView.setText(noYetToCapture);
 
             //getting count for Captured
+           cursor.close();
            cursor = database.rawQuery(
                     "select a.BeneficiaryID from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n"
                     +"on a.BeneficiaryID=b.BeneficiaryId where a.BeneficiaryID=b.BeneficiaryId  and a.userid=b.userid COLLATE NOCASE \n"
@@ -125,6 +138,7 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
             capturedView.setText(noCaptured);
 
             //getting count for Uploaded
+            cursor.close();
             cursor = database.rawQuery("select a.BeneficiaryID\n" +
                     "from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n" +
                     "on a.BeneficiaryID=b.BeneficiaryId \n" +
@@ -146,6 +160,12 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
             }
         cursor.close();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 
     @Override

@@ -129,9 +129,27 @@ public class PostInspectionTest {
         assertEquals("Details of Captured Beneficiary", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.beneficiaryAdapter.getCount());
 
-        // the same summary under another name, started by no screen: its single row shows the last scheme
+        // the same summary under another name, started by no screen: its views hold the last scheme's row
         PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
         assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
+    }
+
+    // that other summary has a row per scheme, each with its own counts and list
+    @Test
+    public void otherSummaryShowsEachScheme() {
+        preUpload("B1002", "102", "7101", "12", "1", "2");
+        download();
+        PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
+        TableLayout table = (TableLayout) other.findViewById(R.id.beneficiary_scheme_table_body_row_post).getParent();
+        assertEquals(2, table.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            String scheme = ((TextView) row.getChildAt(0)).getText().toString();
+            assertTrue(scheme, scheme.equals("NHM") || scheme.equals("PMKSY"));
+            assertEquals("1 0 0", ((TextView) row.getChildAt(1)).getText() + " " + ((TextView) row.getChildAt(2)).getText() + " " + ((TextView) row.getChildAt(3)).getText());
+            row.getChildAt(1).performClick();
+            assertEquals(scheme, shadowOf(other).getNextStartedActivity().getStringExtra("schemeName"));
+        }
     }
 
     // J8: the map screen answers with the parcel at the device
