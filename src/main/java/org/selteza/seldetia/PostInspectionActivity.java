@@ -141,7 +141,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 										}).show();
 
 					}
+					d.close();
 				}
+				dbHelper.close();
 				
 			}
 		});
@@ -362,6 +364,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 	
 	public String parseResponse(String xmlResponse) {
 		ArrayList<String> arrayList = new ArrayList<String>();
+		resultStatus = null;
 		try {
 
 			DocumentBuilderFactory xmlFactoryObject = DocumentBuilderFactory
@@ -753,7 +756,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 												preCenterLat, preCenterLog,userName.toLowerCase(),devlopAreaInAcreInt,devlopAreaInGuntaInt,devlopAreaInFguntaInt,unit,scheme,componentType,component,subcomponent,	villageName,ownerNoInt,mainOwnerNoInt,unitIdInt,unitName,lgVillageCodeInt);
 								System.out
 								.println("calling aa message post  " + message_post);
-								if(message_post.equals("Success"))
+								if(message_post.equals("Success") && !"error".equals(resultStatus))
 								{
 									resultStatus = "Success";
 								}
