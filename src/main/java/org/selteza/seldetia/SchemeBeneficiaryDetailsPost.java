@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup.LayoutParams;
@@ -136,10 +137,10 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 		cell_text2.setText("Yet to Capture");
 		cell_text3.setText("Captured");
 		cell_text4.setText("Uploaded");
-		cell_text1.setTextSize(px2);
-		cell_text2.setTextSize(px2);
-		cell_text3.setTextSize(px2);
-		cell_text4.setTextSize(px2);
+		cell_text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
 
 		cell_text1.setTextColor(Color.WHITE);
 	
@@ -265,7 +266,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		databaseHelper.close();
 		super.onDestroy();
 	}
@@ -314,7 +315,6 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 	}
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		invalidateOptionsMenu();
 		// R.menu.main must define R.id.search, because findItem returns null otherwise and this
 		// line throws.
 		menu.findItem(R.id.search).setVisible(false);

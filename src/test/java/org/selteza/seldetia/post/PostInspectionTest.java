@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,16 @@ public class PostInspectionTest {
         // the same summary under another name, started by no screen: its views hold the last scheme's row
         PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
         assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
+    }
+
+    // on a high-density screen the summary's header text has the dimension's size, scaled once
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void summaryHeaderTextScaledOnce() {
+        download();
+        SchemeBeneficiaryDetailsPost summary = summary();
+        TextView header = (TextView) ((TableRow) summary.listTable.getChildAt(0)).getChildAt(0);
+        assertEquals(summary.getResources().getDimension(R.dimen.beneficiary_details_text_size), header.getTextSize(), 0.5);
     }
 
     // that other summary has a row per scheme, each with its own counts and list
