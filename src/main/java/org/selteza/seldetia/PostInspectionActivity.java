@@ -357,7 +357,6 @@ public class PostInspectionActivity extends AppCompatActivity {
 	}
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		invalidateOptionsMenu();
 		menu.findItem(R.id.search).setVisible(false);
 		return super.onPrepareOptionsMenu(menu);
 	}

@@ -1676,7 +1676,6 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     }
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         MenuItem item = menu.findItem(R.id.search);
         item.setVisible(false);
         return super.onPrepareOptionsMenu(menu);

@@ -163,7 +163,7 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         dbHelper.close();
         super.onDestroy();
     }
@@ -212,7 +212,6 @@ public class PostInspectionSchemeBeneficiaryDetailsActivity extends AppCompatAct
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
 // Hide the item menu
-        this.invalidateOptionsMenu();
         MenuItem favoriteItem = menu.findItem(R.id.search); // extract the menu item
         // Search is hidden because this screen has no list to filter.
         favoriteItem.setVisible(false);
