@@ -52,14 +52,14 @@ public class SoapStubServer implements HttpHandler {
 		public int minVersion;
 		public List<User> users = new ArrayList<>();
 		public List<Beneficiary> beneficiaries = new ArrayList<>();
+		/** Post downloads give every due beneficiary in the JSON array of one Table, under the first one's BeneficiaryID. */
+		public boolean postInOneTable;
 		/** Uploaded receivedXML elements (name to text) by land key: the LAND_KEY values joined with '|'. */
 		public Map<String, Map<String, String>> preUploads = new LinkedHashMap<>();
 		public Map<String, Map<String, String>> postUploads = new LinkedHashMap<>();
 		/** "login|BeneficiaryID" pairs already downloaded. */
 		public Set<String> sentPre = new HashSet<>();
 		public Set<String> sentPost = new HashSet<>();
-		/** Post downloads give every due beneficiary in the JSON array of one Table, under the first one's BeneficiaryID. */
-		public boolean postInOneTable;
 	}
 
 	public static class User {
