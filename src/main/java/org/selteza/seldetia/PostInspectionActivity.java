@@ -141,7 +141,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 										}).show();
 
 					}
+					d.close();
 				}
+				dbHelper.close();
 				
 			}
 		});
@@ -355,13 +357,13 @@ public class PostInspectionActivity extends AppCompatActivity {
 	}
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		invalidateOptionsMenu();
 		menu.findItem(R.id.search).setVisible(false);
 		return super.onPrepareOptionsMenu(menu);
 	}
 	
 	public String parseResponse(String xmlResponse) {
 		ArrayList<String> arrayList = new ArrayList<String>();
+		resultStatus = null;
 		try {
 
 			DocumentBuilderFactory xmlFactoryObject = DocumentBuilderFactory
@@ -738,7 +740,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 								dbHelper.getWritableDatabase();
 								
 							String message_post = 	dbHelper
-										.savePostInspectionBeneficiary(beneficiaryId,
+										.savePostInspectionBeneficiary(jsonBeneficiaryId,
 												applicantName, fatherName,
 												applicationStage, jsonLoginName,
 												preInspection, mobileNo,
@@ -753,7 +755,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 												preCenterLat, preCenterLog,userName.toLowerCase(),devlopAreaInAcreInt,devlopAreaInGuntaInt,devlopAreaInFguntaInt,unit,scheme,componentType,component,subcomponent,	villageName,ownerNoInt,mainOwnerNoInt,unitIdInt,unitName,lgVillageCodeInt);
 								System.out
 								.println("calling aa message post  " + message_post);
-								if(message_post.equals("Success"))
+								if(message_post.equals("Success") && !"error".equals(resultStatus))
 								{
 									resultStatus = "Success";
 								}

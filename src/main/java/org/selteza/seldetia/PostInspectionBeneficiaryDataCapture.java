@@ -75,6 +75,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -531,12 +532,13 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                             "select unit_no,unit_name from beneficiary_main_postinspection where BeneficiaryID = ? ",
                             new String[]{beneficiaryId});
                     // If the beneficiary has no row in beneficiary_main_postinspection,
-                    // measuringUnitValue keeps its previous value.
+                    // measuringUnitValue and measuringUnitName keep their previous values.
                     if (res.moveToFirst()) {
 
                         measuringUnitValue = res.getInt(res.getColumnIndex("unit_no"));
+                        measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
                     }
-                    measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
+                    res.close();
 
                     // Rows are only made visible, never hidden, so picking rows with different
                     // units can leave several showing. The save handler takes the first visible
@@ -619,8 +621,9 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                     if (res.moveToFirst()) {
 
                         measuringUnitValue = res.getInt(res.getColumnIndex("unit_no"));
+                        measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
                     }
-                    measuringUnitName = res.getString(res.getColumnIndex("unit_name"));
+                    res.close();
 
                     if (measuringUnitValue  == 1) {
                         postRow.setVisibility(View.VISIBLE);
@@ -1120,7 +1123,8 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     @Override
     public void onConnected(Bundle bundle) {
 
-        // When fine location is missing it is only requested, with request code 3. requestLocation
+        // When fine location is missing it is only requested, with request code 3, and
+        // onRequestPermissionsResult runs requestLocation once it is granted. requestLocation
         // runs here only if the permission was already granted.
         int checkLoc = ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION);
         List<String> requestPermission = new ArrayList<String>();
@@ -1132,6 +1136,14 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
             }
         } else {
+            requestLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
             requestLocation();
         }
     }
@@ -1162,7 +1174,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                 if (resultRow.moveToFirst()) {
 
                     Cursor res;
-                    // the loop condition reads the coordinates cursor, so only the first farmer row is used
+                    // every matching farmer row is read in turn
                     do {
 
                         landCode1 = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
@@ -1230,7 +1242,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
                         res.close();
 
-                    } while (res.moveToNext());
+                    } while (resultRow.moveToNext());
 
                 }
             }
@@ -1292,13 +1304,15 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
      * photo halves to 2000x1500, 1000x750, 500x375 and 250x187; the next halving would give 125,
      * so scale is 16.
      */
-    public final Bitmap decodeScaledBitmap(Uri uri) throws FileNotFoundException {
+    public final Bitmap decodeScaledBitmap(Uri uri) throws IOException {
         // Decode image size
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // This first pass only fills outWidth and outHeight, with no pixels allocated. The uri is
         // opened again for the real decode because this stream has already been read.
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+        InputStream boundsStream = getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        boundsStream.close();
 
         // The new size we want to scale to
         final int REQUIRED_SIZE = 150;
@@ -1318,8 +1332,10 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
         // Decode with inSampleSize
         BitmapFactory.Options options2 = new BitmapFactory.Options();
         options2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(getContentResolver()
-                .openInputStream(uri), null, options2);
+        InputStream imageStream = getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options2);
+        imageStream.close();
+        return bitmap;
     }
 
     // sets up a timestamp and paint, but no text is drawn; only an editable copy of the image is returned
@@ -1660,7 +1676,6 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     }
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         MenuItem item = menu.findItem(R.id.search);
         item.setVisible(false);
         return super.onPrepareOptionsMenu(menu);
@@ -1709,8 +1724,9 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
             // Orientation comes from the file on disk because the bytes passed in were re-encoded
             // by Bitmap.compress, which writes no EXIF tags. The default 1 is the EXIF value for
-            // normal orientation and leaves the matrix as identity.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            // normal orientation and leaves the matrix as identity; a content URI has no file, so
+            // its photo keeps that default.
+            int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90);

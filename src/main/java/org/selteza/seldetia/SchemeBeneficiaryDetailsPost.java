@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup.LayoutParams;
@@ -136,10 +137,10 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 		cell_text2.setText("Yet to Capture");
 		cell_text3.setText("Captured");
 		cell_text4.setText("Uploaded");
-		cell_text1.setTextSize(px2);
-		cell_text2.setTextSize(px2);
-		cell_text3.setTextSize(px2);
-		cell_text4.setTextSize(px2);
+		cell_text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
+		cell_text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, px2);
 
 		cell_text1.setTextColor(Color.WHITE);
 	
@@ -215,6 +216,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			String NoOfBen;
 			System.out.println("calling aa UserName.toLowerCase()  " +userName.toLowerCase()+" "+String.valueOf(Schemelist.get(i)));
 			// Beneficiaries of this scheme that are not yet captured
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID\n" +
 					"                   from beneficiary_main_postinspection a\n" +
 					"                   inner join beneficiary_farmers_postinspection b\n" +
@@ -231,6 +233,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			Log.e("NoOfBen ",NoOfBen);
 			cell_row2.setText(NoOfBen);
 			// Captured records of this scheme
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n" +
 					"on a.BeneficiaryID=b.BeneficiaryId where a.BeneficiaryID=b.BeneficiaryId  and a.userid=b.userid COLLATE NOCASE \n" +
 					"and b.recordstatus='C' and a.userid= ? COLLATE NOCASE and a.Scheme=?",new String[] { String.valueOf(userName.toLowerCase()),String.valueOf(Schemelist.get(i)) });
@@ -239,6 +242,7 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 
 			cell_row3.setText(NoOfBen);
 			// Uploaded records of this scheme
+			cursor.close();
 			cursor = database.rawQuery("select a.BeneficiaryID\n" +
 					"from beneficiary_main_postinspection a inner join beneficiary_DataCapture_postinspection b\n" +
 					"on a.BeneficiaryID=b.BeneficiaryId \n" +
@@ -259,6 +263,12 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 			
 		}
 		cursor.close();
+	}
+
+	@Override
+	protected void onDestroy() {
+		databaseHelper.close();
+		super.onDestroy();
 	}
 
 	@Override
@@ -305,7 +315,6 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 	}
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		invalidateOptionsMenu();
 		// R.menu.main must define R.id.search, because findItem returns null otherwise and this
 		// line throws.
 		menu.findItem(R.id.search).setVisible(false);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,8 @@ import org.selteza.seldetia.SchemeBeneficiaryDetailsPost;
 import org.selteza.seldetia.TestSupport;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.Map;
@@ -94,6 +98,17 @@ public class PostInspectionTest {
         assertEquals("No Records Exist for Download", dialogMessage());
     }
 
+    // one Table whose JSON array holds B1002 and B2001: each is stored under its own id
+    @Test
+    public void downloadSeveralBeneficiariesInOneTable() {
+        preUpload("B1002", "102", "7101", "12", "1", "2");
+        server.data.postInOneTable = true;
+        download();
+        assertEquals(1, count("SELECT * FROM beneficiary_main_postinspection WHERE BeneficiaryID='B2001' AND NameKan='Savitha'"));
+        assertEquals(1, count("SELECT * FROM beneficiary_farmers_postinspection WHERE BeneficiaryID='B2001' AND Survey_no='78'"));
+        assertEquals(1, count("SELECT * FROM beneficiary_farmers_postinspection WHERE BeneficiaryID='B1002' AND Survey_no='12'"));
+    }
+
     @Test
     public void summaryAndLists() {
         preUpload("B1001", "101", "7001", "45", "2", "1");
@@ -115,9 +130,37 @@ public class PostInspectionTest {
         assertEquals("Details of Captured Beneficiary", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.beneficiaryAdapter.getCount());
 
-        // the same summary under another name, started by no screen: its single row shows the last scheme
+        // the same summary under another name, started by no screen: its views hold the last scheme's row
         PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
         assertEquals("PMKSY 1", other.schemeNameView.getText() + " " + other.yetToCaptureView.getText());
+    }
+
+    // on a high-density screen the summary's header text has the dimension's size, scaled once
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void summaryHeaderTextScaledOnce() {
+        download();
+        SchemeBeneficiaryDetailsPost summary = summary();
+        TextView header = (TextView) ((TableRow) summary.listTable.getChildAt(0)).getChildAt(0);
+        assertEquals(summary.getResources().getDimension(R.dimen.beneficiary_details_text_size), header.getTextSize(), 0.5);
+    }
+
+    // that other summary has a row per scheme, each with its own counts and list
+    @Test
+    public void otherSummaryShowsEachScheme() {
+        preUpload("B1002", "102", "7101", "12", "1", "2");
+        download();
+        PostInspectionSchemeBeneficiaryDetailsActivity other = Robolectric.buildActivity(PostInspectionSchemeBeneficiaryDetailsActivity.class).setup().get();
+        TableLayout table = (TableLayout) other.findViewById(R.id.beneficiary_scheme_table_body_row_post).getParent();
+        assertEquals(2, table.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            String scheme = ((TextView) row.getChildAt(0)).getText().toString();
+            assertTrue(scheme, scheme.equals("NHM") || scheme.equals("PMKSY"));
+            assertEquals("1 0 0", ((TextView) row.getChildAt(1)).getText() + " " + ((TextView) row.getChildAt(2)).getText() + " " + ((TextView) row.getChildAt(3)).getText());
+            row.getChildAt(1).performClick();
+            assertEquals(scheme, shadowOf(other).getNextStartedActivity().getStringExtra("schemeName"));
+        }
     }
 
     // J8: the map screen answers with the parcel at the device
@@ -170,6 +213,26 @@ public class PostInspectionTest {
         save(undeveloped.get());
         assertEquals(1, count("SELECT * FROM beneficiary_DataCapture_postinspection WHERE BeneficiaryID='B1001' AND Survey_no='46'"
                 + " AND lat_cen='0.0' AND photopath='NA' AND unit_id=0 AND measured_value_one='0' AND recordstatus='C'"));
+    }
+
+    // a beneficiary without its main row has no unit: tapping its land row, with or without an LGD village, shows no unit
+    @Test
+    public void landRowOfBeneficiaryWithoutMainRow() {
+        download();
+        SQLiteDatabase db = new BeneficiaryDbHelper(TestSupport.context()).getWritableDatabase();
+        db.execSQL("DELETE FROM beneficiary_main_postinspection WHERE BeneficiaryID='B2001'");
+        Intent intent = new Intent(TestSupport.context(), PostInspectionBeneficiaryDataCapture.class).putExtra("beneficiaryid", "B2001");
+        ActivityController<PostInspectionBeneficiaryDataCapture> capture = Robolectric.buildActivity(PostInspectionBeneficiaryDataCapture.class, intent).setup();
+        tapLand(capture, "78");
+        assertEquals(0, capture.get().measuringUnitValue);
+
+        db.execSQL("UPDATE beneficiary_farmers_postinspection SET lgd_village_code=NULL WHERE BeneficiaryID='B2001'");
+        PostInspectionBeneficiaryDataCapture noVillage = Robolectric.buildActivity(PostInspectionBeneficiaryDataCapture.class, intent).setup().get();
+        ListView lands = (ListView) noVillage.findViewById(R.id.list_view_with_checkbox);
+        idle();
+        lands.performItemClick(lands.getChildAt(0), 0, 0);
+        assertTrue(noVillage.surveyNoValid);
+        assertEquals(0, noVillage.measuringUnitValue);
     }
 
     @Test
@@ -303,6 +366,25 @@ public class PostInspectionTest {
         tapLand(noCentre, "78");
         fix(noCentre.get(), 13.5, 78.0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(noCentre.get()).getNextStartedActivity().getAction());
+    }
+
+    // a camera app that answers with a content URI: the preview shows, the photo is not counted, the screen stays
+    @Test
+    public void cameraAnswersWithContentUri() throws Exception {
+        download();
+        ActivityController<PostInspectionBeneficiaryDataCapture> controller = openCapture("NHM", "B2001");
+        tapLand(controller, "78");
+        PostInspectionBeneficiaryDataCapture capture = controller.get();
+        fix(capture, 13.5, 78.0);
+        Intent camera = shadowOf(capture).getNextStartedActivity();
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(capture.getContentResolver()).registerInputStreamSupplier(content, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(content));
+        assertEquals("Image not Captured", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(null, capture.imgPhoto.getDrawable());
+        assertEquals(false, capture.imageCaptured);
     }
 
     @Test
