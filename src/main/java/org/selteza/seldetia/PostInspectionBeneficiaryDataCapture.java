@@ -1365,15 +1365,13 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
             case IMAGE_CAPTURE:
 
 
-                // A capture counts as successful only when the result carries no data URI; with
-                // EXTRA_OUTPUT the photo is written to imageUri instead. A result that does carry
-                // a data URI replaces imageUri and is reported as not captured, so imageCaptured
-                // stays false and save refuses to continue.
+                // With EXTRA_OUTPUT the photo is written to imageUri. A result that carries a data
+                // URI replaces imageUri. Either way the image is captured, and imageCaptured is
+                // what lets the save proceed.
                 if (resultCode == RESULT_OK) {
                     if (data != null && data.getData() != null) {
                         imageUri = data.getData();
-                        Toast.makeText(getApplicationContext(), "Image not Captured", Toast.LENGTH_SHORT).show();
-                    } else {
+                    }
                         imageCaptured = true;
                         new AlertDialog.Builder(PostInspectionBeneficiaryDataCapture.this)
                                 .setTitle("Alert")
@@ -1391,7 +1389,6 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                                 })
                                 .show();
                         imgPhoto.setVisibility(View.VISIBLE);
-                    }
                 }
 
                 // This runs for every result code, including a cancelled capture, and uses

@@ -368,7 +368,7 @@ public class PostInspectionTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(noCentre.get()).getNextStartedActivity().getAction());
     }
 
-    // a camera app that answers with a content URI: the preview shows, the photo is not counted, the screen stays
+    // a camera app that answers with a content URI: the photo is captured and its preview shows
     @Test
     public void cameraAnswersWithContentUri() throws Exception {
         download();
@@ -382,9 +382,9 @@ public class PostInspectionTest {
         ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         shadowOf(capture.getContentResolver()).registerInputStreamSupplier(content, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(content));
-        assertEquals("Image not Captured", ShadowToast.getTextOfLatestToast());
+        assertEquals("Image Captured", dialogMessage());
         assertNotEquals(null, capture.imgPhoto.getDrawable());
-        assertEquals(false, capture.imageCaptured);
+        assertTrue(capture.imageCaptured);
     }
 
     @Test
