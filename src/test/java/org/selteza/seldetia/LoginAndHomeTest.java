@@ -72,6 +72,14 @@ public class LoginAndHomeTest {
     }
 
     @Test
+    public void localLoginPasswordIsCaseSensitive() {
+        TestSupport.registerUser("inspector1", "secret");
+        LoginMainActivity activity = login("inspector1", "SECRET");
+        assertNull(nextScreen(activity));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void changePasswordAfterActivation() {
         TestSupport.registerUser("inspector1", "123456");
         Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
