@@ -11,8 +11,13 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
+import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class BeneficiaryDbHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 24;
@@ -243,7 +248,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
         values.put("useractivated", "Y");
         values.put("userid", uname.toLowerCase());
-        values.put("password", pwd);
+        values.put("password", hashPassword(pwd, new BigInteger(64, new SecureRandom()).toString(16)));
         values.put("useractivateddate", processedDate);
 
         values.put("districtid", dist);
@@ -271,7 +276,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put("password", pwd);
+        values.put("password", hashPassword(pwd, new BigInteger(64, new SecureRandom()).toString(16)));
         values.put("useractivateddate", processedDate);
         values.put("ChangePasswordFlag", "Y");
 
@@ -280,6 +285,22 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
         System.out.println("Password Changed Succesfully");
         db.close();
 
+    }
+
+    /** The stored form of a password: pbkdf2:salt:hash, the PBKDF2 hash of pwd with that salt, in hex. */
+    public static String hashPassword(String pwd, String salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(pwd.toCharArray(), salt.getBytes("UTF-8"), 10000, 160)).getEncoded();
+            return "pbkdf2:" + salt + ":" + new BigInteger(1, hash).toString(16);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether pwd is the password of a Login_main row: stored as hashPassword gives it, or as typed in an older database. */
+    public static boolean passwordMatches(String pwd, String stored) {
+        return stored.startsWith("pbkdf2:") ? stored.equals(hashPassword(pwd, stored.split(":")[1])) : pwd.equals(stored);
     }
 
     public String saveBeneficiary(String beneficiaryId, String nameKAN, String fatherNameKAN, String InspectionStage,

@@ -176,7 +176,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                 if (c.getCount() > 0) {
                     String ColumnID = c.getString(UserColumnIndex);
                     String ColumnPwd = c.getString(PasswordColumnIndex);
-                    if(userName.equalsIgnoreCase(ColumnID)&&password.equals(ColumnPwd))
+                    if(userName.equalsIgnoreCase(ColumnID)&&BeneficiaryDbHelper.passwordMatches(password, ColumnPwd))
                     {
 
 

@@ -1,6 +1,7 @@
 package org.selteza.seldetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -58,7 +59,7 @@ public class ActivationTest {
     public void firstTimeActivation() {
         LoginMainActivity activity = activate("aho1", "111111111111111");
         assertEquals("User Registerd Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", password("aho1"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("123456", password("aho1")));
         Intent next = LoginAndHomeTest.nextIntent(activity);
         assertEquals(ChangeLoginPassword.class, shadowOf(next).getIntentClass());
 
@@ -67,7 +68,7 @@ public class ActivationTest {
         change.newPasswordInput.setText("field1");
         change.confirmPasswordInput.setText("field1");
         change.submitButton.performClick();
-        assertEquals("field1", password("aho1"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("field1", password("aho1")));
     }
 
     @Test
@@ -100,13 +101,13 @@ public class ActivationTest {
         activity.confirmPasswordInput.setText("");
         activity.submitButton.performClick();
         assertEquals("All the Fields are mandatory", ShadowToast.getTextOfLatestToast());
-        assertEquals("old", password("aho2"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("old", password("aho2")));
 
         activity.newPasswordInput.setText("reset1");
         activity.confirmPasswordInput.setText("reset1");
         activity.submitButton.performClick();
         assertEquals("Password Re-setted Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("reset1", password("aho2"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("reset1", password("aho2")));
         assertEquals(HBMSMainActivity.class, LoginAndHomeTest.nextScreen(LoginAndHomeTest.login("aho2", "reset1")));
     }
 }

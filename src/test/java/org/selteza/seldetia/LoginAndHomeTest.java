@@ -1,6 +1,7 @@
 package org.selteza.seldetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,16 @@ public class LoginAndHomeTest {
     }
 
     @Test
+    public void localPasswordIsStoredHashed() {
+        TestSupport.registerUser("inspector1", "secret");
+        Cursor c = new BeneficiaryDbHelper(TestSupport.context()).getReadableDatabase()
+                .rawQuery("SELECT password FROM Login_main WHERE userid = ?", new String[]{"inspector1"});
+        c.moveToFirst();
+        assertFalse(c.getString(0).contains("secret"));
+        assertEquals(HBMSMainActivity.class, nextScreen(login("inspector1", "secret")));
+    }
+
+    @Test
     public void changePasswordAfterActivation() {
         TestSupport.registerUser("inspector1", "123456");
         Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
@@ -108,7 +119,7 @@ public class LoginAndHomeTest {
         Cursor c = new BeneficiaryDbHelper(activity).getReadableDatabase()
                 .rawQuery("SELECT password FROM Login_main WHERE userid = ?", new String[]{"inspector1"});
         c.moveToFirst();
-        assertEquals("newpass", c.getString(0));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("newpass", c.getString(0)));
 
         assertEquals(HBMSMainActivity.class, nextScreen(login("inspector1", "newpass")));
     }
