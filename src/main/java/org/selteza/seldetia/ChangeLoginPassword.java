@@ -3,6 +3,7 @@ package org.selteza.seldetia;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -107,6 +108,9 @@ public class ChangeLoginPassword extends Activity {
 					if(!(newPassword.equals("") || confirmPassword.equals(""))){
 					if(newPassword.equals(confirmPassword)){
 					
+					new AsyncTask<Void, Void, String>() {
+					@Override
+					public String doInBackground(Void... params) {
 				String bidUpdate = null;
 				String userIDNew=userName.toLowerCase();
 				    String NAMESPACE = "http://tempuri.org/";
@@ -151,6 +155,10 @@ public class ChangeLoginPassword extends Activity {
 						e.printStackTrace();
 						bidUpdate = "Failure1";
 					}
+					return bidUpdate;
+					}
+					@Override
+					public void onPostExecute(String bidUpdate) {
 					System.out.println("xml " + bidUpdate);
 					 
 					 try {
@@ -204,7 +212,8 @@ public class ChangeLoginPassword extends Activity {
 					   	
 					   		u.v(getApplicationContext(), false);
 					   		returnToLogin();
-					
+					}
+					}.execute();
 				}else{
 					Toast.makeText(getApplicationContext(), "Passwords Wont Match", Toast.LENGTH_LONG).show();	
 				}

@@ -1,6 +1,7 @@
 package org.selteza.seldetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.junit.After;
@@ -19,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import seldetia.support.BeneficiaryDbHelper;
 import server.SoapStubServer;
@@ -105,9 +111,31 @@ public class ActivationTest {
 
         activity.newPasswordInput.setText("reset1");
         activity.confirmPasswordInput.setText("reset1");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Password Re-setted Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(BeneficiaryDbHelper.passwordMatches("reset1", password("aho2")));
         assertEquals(HBMSMainActivity.class, LoginAndHomeTest.nextScreen(LoginAndHomeTest.login("aho2", "reset1")));
+    }
+
+    @Test
+    public void serverResetRunsOffTheUiThread() {
+        TestSupport.registerUser("aho2", "old");
+        Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
+                .putExtra("UserName", "aho2").putExtra("pwd_change_req", "Y").putExtra("IMEINumber", "356938035643809");
+        ChangeLoginPassword activity = Robolectric.buildActivity(ChangeLoginPassword.class, intent).setup().get();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        activity.newPasswordInput.setText("reset1");
+        activity.confirmPasswordInput.setText("reset1");
+        activity.submitButton.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, background.size());
+
+        background.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Password Re-setted Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
