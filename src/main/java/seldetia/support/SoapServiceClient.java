@@ -35,7 +35,7 @@ public class SoapServiceClient {
 
 		try {
 
-			String SOAP_ACTION = "http://tempuri.org/WS_KSRAC_UserID_MIME_Data ";
+			String SOAP_ACTION = "http://tempuri.org/WS_KSRAC_UserID_MIME_Data";
 
 			String METHOD_NAME = "WS_KSRAC_UserID_MIME_Data ";
 
