@@ -57,7 +57,7 @@ public class VillageSelectListener implements View.OnClickListener {
             // Uses the network state stored by an earlier call; that state is refreshed further
             // down for the next click. When offline, a new map with no basemap replaces the
             // current one.
-            if (!adapter.activity.wifiInfo.isConnected() && !adapter.activity.mobileInfo.isConnected()) {
+            if (!adapter.activity.wifiInfo.isConnected() && (adapter.activity.mobileInfo == null || !adapter.activity.mobileInfo.isConnected())) {
                 adapter.activity.map = new ArcGISMap();
             } else {
                 ArcGISMapImageLayer baseMapLayer = new ArcGISMapImageLayer("http://gis.example/arcgis/rest/services/Base_Layer/Portal_BaseMapV4/MapServer");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -64,6 +65,16 @@ public class MainActivityNewTest {
         MainActivity_New activity = mapScreen();
         clickRow(activity, BIDARAGUPPE, false);
         assertEquals("Dist: Bengaluru Urban, Taluk: Anekal,  Village: Bidaraguppe", activity.locationText.getText().toString());
+        assertTrue(activity.mapView.getMap().getOperationalLayers().contains(activity.featureLayer));
+    }
+
+    @Test
+    public void selectingAVillageOnADeviceWithoutMobileNetwork() throws Exception {
+        VillageShapefile.write("612410");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        MainActivity_New activity = mapScreen();
+        clickRow(activity, BIDARAGUPPE, false);
         assertTrue(activity.mapView.getMap().getOperationalLayers().contains(activity.featureLayer));
     }
 
