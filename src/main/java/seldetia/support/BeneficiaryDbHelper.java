@@ -955,7 +955,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
 
-
+        status = "error";
         try {
 
             for (int i = 0; i < contacts.size(); i++) {

@@ -173,6 +173,20 @@ public class PostInspectionTest {
     }
 
     @Test
+    public void captureOfALandRowNoLongerStoredIsNotSaved() {
+        preUpload("B1001", "101", "7001", "45", "2", "1");
+        download();
+        ActivityController<PostInspectionBeneficiaryDataCapture> undeveloped = openCapture("NHM", "B1001");
+        tapLand(undeveloped, "46");
+        undeveloped.get().surveySwitch.performClick();
+        new BeneficiaryDbHelper(TestSupport.context()).getWritableDatabase().delete("beneficiary_farmers_postinspection", null, null);
+        undeveloped.get().saveButton.performClick();
+        idle();
+        assertEquals("Details Not Saved ", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("SELECT * FROM beneficiary_DataCapture_postinspection"));
+    }
+
+    @Test
     public void uploadCaptures() throws Exception {
         preUpload("B1002", "102", "7101", "12", "1", "2");
         download();
