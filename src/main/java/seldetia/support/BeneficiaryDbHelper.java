@@ -41,11 +41,13 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
     private static final String TABLE_NAME_hobli_village = "mst_village";
     public String surveyNo;
     public String status;
+    private final Context context;
 
 
     public BeneficiaryDbHelper(Context context) {
         super(context, Environment.getExternalStorageDirectory() + File.separator + "Horticulture/Masters"
                 + File.separator + "HorticultureDatabase.db", null, DATABASE_VERSION);
+        this.context = context;
     }
 
     /* Create Tables */
@@ -757,7 +759,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(null, "Error fetching record", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Error fetching record", Toast.LENGTH_LONG).show();
         }
 
         return contacts;
