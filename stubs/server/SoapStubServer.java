@@ -58,6 +58,8 @@ public class SoapStubServer implements HttpHandler {
 		/** "login|BeneficiaryID" pairs already downloaded. */
 		public Set<String> sentPre = new HashSet<>();
 		public Set<String> sentPost = new HashSet<>();
+		/** A Result text given here for an operation is sent as it stands instead of the computed one. */
+		public Map<String, String> replies = new HashMap<>();
 	}
 
 	public static class User {
@@ -147,6 +149,9 @@ public class SoapStubServer implements HttpHandler {
 
 	/** The Result text of one operation; "" is the empty result. */
 	private String answer(String op, Map<String, String> p) throws Exception {
+		if (data.replies.containsKey(op)) {
+			return data.replies.get(op);
+		}
 		switch (op) {
 			case "WS_KSRAC_UserID_MIME_Data":
 				return activate(p.get("UserID"), p.get("MIME"));

@@ -42,6 +42,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -259,15 +260,15 @@ public class LoginMainActivity extends AppCompatActivity  {
                                     is.setCharacterStream(new StringReader(responseFromServer));
                                     Document doc = db1.parse(is);
 
-                                    String status=doc.getElementsByTagName("Returned").item(0).getTextContent();
+                                    String status=text(doc, "Returned");
                                     System.out.println("status "+status);
-                                    String districtId=doc.getElementsByTagName("DistrictID").item(0).getTextContent();
+                                    String districtId=text(doc, "DistrictID");
                                     System.out.println("DistrictID "+districtId);
-                                    String talukId=doc.getElementsByTagName("TalukID").item(0).getTextContent();
+                                    String talukId=text(doc, "TalukID");
                                     System.out.println("TalukID "+talukId);
-                                    String Hobli=doc.getElementsByTagName("Hobli").item(0).getTextContent();
+                                    String Hobli=text(doc, "Hobli");
                                     System.out.println("Hobli "+Hobli);
-                                    String userCreationMsg=doc.getElementsByTagName("Returned").item(0).getTextContent();
+                                    String userCreationMsg=text(doc, "Returned");
 
                                     // RETURNED
                                     if (status.trim().equals("AVAILABLE")) {
@@ -353,6 +354,12 @@ public class LoginMainActivity extends AppCompatActivity  {
 
         });
     }
+    /** The text of the first element of that name in the reply, or "" when the reply has none. */
+    private static String text(Document doc, String tag) {
+        Node node = doc.getElementsByTagName(tag).item(0);
+        return node == null ? "" : node.getTextContent();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults)
     {

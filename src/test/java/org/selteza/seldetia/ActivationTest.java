@@ -94,6 +94,13 @@ public class ActivationTest {
     }
 
     @Test
+    public void activationReplyWithoutTheCodes() {
+        server.data.replies.put("WS_KSRAC_UserID_MIME_Data", "<NewDataSet><Table><Returned>NOTEXIST</Returned></Table></NewDataSet>");
+        activate("nobody", "111111111111111");
+        assertEquals("Specified User is not Exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void serverAcknowledgedReset() {
         TestSupport.registerUser("aho2", "old");
         Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
