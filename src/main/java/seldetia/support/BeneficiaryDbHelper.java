@@ -517,6 +517,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
             }
         } catch (Exception exception) {
@@ -755,6 +756,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
             }
         } catch (Exception exception) {
@@ -953,6 +955,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
                     contacts.add(contact2);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         ContentValues values = new ContentValues();
