@@ -177,6 +177,8 @@ public class LoginMainActivity extends AppCompatActivity  {
                 if (c.getCount() > 0) {
                     String ColumnID = c.getString(UserColumnIndex);
                     String ColumnPwd = c.getString(PasswordColumnIndex);
+                    c.close();
+                    obj.close();
                     if(userName.equalsIgnoreCase(ColumnID)&&BeneficiaryDbHelper.passwordMatches(password, ColumnPwd))
                     {
 
@@ -204,6 +206,8 @@ public class LoginMainActivity extends AppCompatActivity  {
                 }
                 else
                 {
+                    c.close();
+                    obj.close();
                     if(password.equals("123456"))
                     {
 
