@@ -205,6 +205,7 @@ public class ChangeLoginPassword extends Activity {
 					        e.printStackTrace();
 					    } catch (SAXException e) {
 					        e.printStackTrace();
+					        Toast.makeText(getApplicationContext(), "Failed to reset the Password.. try again", Toast.LENGTH_LONG).show();
 					    } catch (IOException e) {
 					        e.printStackTrace();
 					    }
