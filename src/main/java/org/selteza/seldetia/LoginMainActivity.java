@@ -338,6 +338,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                                 e.printStackTrace();
                             } catch (SAXException e) {
                                 e.printStackTrace();
+                                Toast.makeText(LoginMainActivity.this, "Data mismatch.. try again later", Toast.LENGTH_LONG).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
