@@ -62,6 +62,8 @@ public class SoapStubServer implements HttpHandler {
 		public Set<String> sentPost = new HashSet<>();
 		/** Operations answered with an empty SOAP Body, a reply that holds neither a result nor a fault. */
 		public Set<String> emptyReplies = new HashSet<>();
+		/** A Result text given here for an operation is sent as it stands instead of the computed one. */
+		public Map<String, String> replies = new HashMap<>();
 	}
 
 	public static class User {
@@ -154,6 +156,9 @@ public class SoapStubServer implements HttpHandler {
 
 	/** The Result text of one operation; "" is the empty result. */
 	private String answer(String op, Map<String, String> p) throws Exception {
+		if (data.replies.containsKey(op)) {
+			return data.replies.get(op);
+		}
 		switch (op) {
 			case "WS_KSRAC_UserID_MIME_Data":
 				return activate(p.get("UserID"), p.get("MIME"));

@@ -42,6 +42,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -176,7 +177,9 @@ public class LoginMainActivity extends AppCompatActivity  {
                 if (c.getCount() > 0) {
                     String ColumnID = c.getString(UserColumnIndex);
                     String ColumnPwd = c.getString(PasswordColumnIndex);
-                    if(userName.equalsIgnoreCase(ColumnID)&&password.equalsIgnoreCase(ColumnPwd))
+                    c.close();
+                    obj.close();
+                    if(userName.equalsIgnoreCase(ColumnID)&&BeneficiaryDbHelper.passwordMatches(password, ColumnPwd))
                     {
 
 
@@ -203,6 +206,8 @@ public class LoginMainActivity extends AppCompatActivity  {
                 }
                 else
                 {
+                    c.close();
+                    obj.close();
                     if(password.equals("123456"))
                     {
 
@@ -259,15 +264,15 @@ public class LoginMainActivity extends AppCompatActivity  {
                                     is.setCharacterStream(new StringReader(responseFromServer));
                                     Document doc = db1.parse(is);
 
-                                    String status=doc.getElementsByTagName("Returned").item(0).getTextContent();
+                                    String status=text(doc, "Returned");
                                     System.out.println("status "+status);
-                                    String districtId=doc.getElementsByTagName("DistrictID").item(0).getTextContent();
+                                    String districtId=text(doc, "DistrictID");
                                     System.out.println("DistrictID "+districtId);
-                                    String talukId=doc.getElementsByTagName("TalukID").item(0).getTextContent();
+                                    String talukId=text(doc, "TalukID");
                                     System.out.println("TalukID "+talukId);
-                                    String Hobli=doc.getElementsByTagName("Hobli").item(0).getTextContent();
+                                    String Hobli=text(doc, "Hobli");
                                     System.out.println("Hobli "+Hobli);
-                                    String userCreationMsg=doc.getElementsByTagName("Returned").item(0).getTextContent();
+                                    String userCreationMsg=text(doc, "Returned");
 
                                     // RETURNED
                                     if (status.trim().equals("AVAILABLE")) {
@@ -333,6 +338,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                                 e.printStackTrace();
                             } catch (SAXException e) {
                                 e.printStackTrace();
+                                Toast.makeText(LoginMainActivity.this, "Data mismatch.. try again later", Toast.LENGTH_LONG).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -353,6 +359,12 @@ public class LoginMainActivity extends AppCompatActivity  {
 
         });
     }
+    /** The text of the first element of that name in the reply, or "" when the reply has none. */
+    private static String text(Document doc, String tag) {
+        Node node = doc.getElementsByTagName(tag).item(0);
+        return node == null ? "" : node.getTextContent();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults)
     {

@@ -1,6 +1,8 @@
 package org.selteza.seldetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.junit.After;
@@ -18,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import seldetia.support.BeneficiaryDbHelper;
 import server.SoapStubServer;
@@ -58,7 +65,7 @@ public class ActivationTest {
     public void firstTimeActivation() {
         LoginMainActivity activity = activate("aho1", "111111111111111");
         assertEquals("User Registerd Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", password("aho1"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("123456", password("aho1")));
         Intent next = LoginAndHomeTest.nextIntent(activity);
         assertEquals(ChangeLoginPassword.class, shadowOf(next).getIntentClass());
 
@@ -67,7 +74,7 @@ public class ActivationTest {
         change.newPasswordInput.setText("field1");
         change.confirmPasswordInput.setText("field1");
         change.submitButton.performClick();
-        assertEquals("field1", password("aho1"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("field1", password("aho1")));
     }
 
     @Test
@@ -87,6 +94,13 @@ public class ActivationTest {
     }
 
     @Test
+    public void activationReplyWithoutTheCodes() {
+        server.data.replies.put("WS_KSRAC_UserID_MIME_Data", "<NewDataSet><Table><Returned>NOTEXIST</Returned></Table></NewDataSet>");
+        activate("nobody", "111111111111111");
+        assertEquals("Specified User is not Exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void serverAcknowledgedReset() {
         TestSupport.registerUser("aho2", "old");
         Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
@@ -100,13 +114,35 @@ public class ActivationTest {
         activity.confirmPasswordInput.setText("");
         activity.submitButton.performClick();
         assertEquals("All the Fields are mandatory", ShadowToast.getTextOfLatestToast());
-        assertEquals("old", password("aho2"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("old", password("aho2")));
 
         activity.newPasswordInput.setText("reset1");
         activity.confirmPasswordInput.setText("reset1");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Password Re-setted Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("reset1", password("aho2"));
+        assertTrue(BeneficiaryDbHelper.passwordMatches("reset1", password("aho2")));
         assertEquals(HBMSMainActivity.class, LoginAndHomeTest.nextScreen(LoginAndHomeTest.login("aho2", "reset1")));
+    }
+
+    @Test
+    public void serverResetRunsOffTheUiThread() {
+        TestSupport.registerUser("aho2", "old");
+        Intent intent = new Intent(TestSupport.context(), ChangeLoginPassword.class)
+                .putExtra("UserName", "aho2").putExtra("pwd_change_req", "Y").putExtra("IMEINumber", "356938035643809");
+        ChangeLoginPassword activity = Robolectric.buildActivity(ChangeLoginPassword.class, intent).setup().get();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        activity.newPasswordInput.setText("reset1");
+        activity.confirmPasswordInput.setText("reset1");
+        activity.submitButton.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, background.size());
+
+        background.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Password Re-setted Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
