@@ -116,7 +116,7 @@ public class ChangeLoginPassword extends Activity {
 				    String NAMESPACE = "http://tempuri.org/";
 			        String URL = "https://service.example/soap/DataService.asmx";
 			        String METHOD_NAME = "WS_MobileApp_pwd_Updated ";
-			        String SOAP_ACTION = "http://tempuri.org/WS_MobileApp_pwd_Updated ";
+			        String SOAP_ACTION = "http://tempuri.org/WS_MobileApp_pwd_Updated";
 			         
 			        try{
 					 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);

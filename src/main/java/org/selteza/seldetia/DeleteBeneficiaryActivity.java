@@ -72,7 +72,7 @@ public class DeleteBeneficiaryActivity extends AppCompatActivity {
 			    String NAMESPACE = "http://tempuri.org/";
 		        String URL = "https://service.example/soap/DataService.asmx";
 		        String METHOD_NAME = "GetPostInspectionStatus";
-		        String SOAP_ACTION = "http://tempuri.org/GetPostInspectionStatus ";
+		        String SOAP_ACTION = "http://tempuri.org/GetPostInspectionStatus";
 		         
 				try {
 					 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);

@@ -73,7 +73,7 @@ public class DeleteBeneficiaryActivityPre extends AppCompatActivity {
 		    String NAMESPACE = "http://tempuri.org/";
 	        String URL = "https://service.example/soap/DataService.asmx";
 	        String METHOD_NAME = "GetPreInspectionStatus";
-	        String SOAP_ACTION = "http://tempuri.org/GetPreInspectionStatus ";
+	        String SOAP_ACTION = "http://tempuri.org/GetPreInspectionStatus";
 	         
 			try {
 				 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
