@@ -411,7 +411,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
 
                     System.out.println("Inserted into TABLE_NAME_PolygonDetails");
-                    status = "Success";
+                    if (!"error".equals(status)) status = "Success";
 
 
                 } catch (SQLiteConstraintException e) {

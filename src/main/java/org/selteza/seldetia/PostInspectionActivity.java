@@ -753,6 +753,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 												preCorner3Lat, preCorner3Log,
 												preCorner4Lat, preCorner4Log,
 												preCenterLat, preCenterLog,userName.toLowerCase(),devlopAreaInAcreInt,devlopAreaInGuntaInt,devlopAreaInFguntaInt,unit,scheme,componentType,component,subcomponent,	villageName,ownerNoInt,mainOwnerNoInt,unitIdInt,unitName,lgVillageCodeInt);
+								dbHelper.close();
 								System.out
 								.println("calling aa message post  " + message_post);
 								if(message_post.equals("Success") && !"error".equals(resultStatus))

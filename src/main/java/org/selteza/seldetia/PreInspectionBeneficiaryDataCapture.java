@@ -67,6 +67,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1008,14 +1009,16 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
      * so BitmapFactory can skip pixels while decoding.
      */
     public final Bitmap decodeSampledBitmap(Uri selectedImage
-    ) throws FileNotFoundException {
+    ) throws IOException {
 
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // The first pass reads only the dimensions and consumes the stream, so the second pass
         // opens the Uri again.
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options);
+        InputStream boundsStream = getContentResolver().openInputStream(selectedImage);
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        boundsStream.close();
 
         // Calculate inSampleSize
         // Raw height and width of image
@@ -1036,7 +1039,10 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         // Decode bitmap with inSampleSize set
         BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
         sampleOptions.inSampleSize = inSampleSize;
-        return BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, sampleOptions);
+        InputStream imageStream = getContentResolver().openInputStream(selectedImage);
+        Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, sampleOptions);
+        imageStream.close();
+        return bitmap;
 
     }
 
