@@ -250,7 +250,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
         values.put("useractivated", "Y");
         values.put("userid", uname.toLowerCase());
-        values.put("password", hashPassword(pwd, new BigInteger(64, new SecureRandom()).toString(16)));
+        values.put("password", hashPassword(pwd));
         values.put("useractivateddate", processedDate);
 
         values.put("districtid", dist);
@@ -278,7 +278,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put("password", hashPassword(pwd, new BigInteger(64, new SecureRandom()).toString(16)));
+        values.put("password", hashPassword(pwd));
         values.put("useractivateddate", processedDate);
         values.put("ChangePasswordFlag", "Y");
 
@@ -289,8 +289,13 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
     }
 
+    /** The stored form of a new password, with a fresh random salt. */
+    public static String hashPassword(String pwd) {
+        return hashPassword(pwd, new BigInteger(64, new SecureRandom()).toString(16));
+    }
+
     /** The stored form of a password: pbkdf2:salt:hash, the PBKDF2 hash of pwd with that salt, in hex. */
-    public static String hashPassword(String pwd, String salt) {
+    private static String hashPassword(String pwd, String salt) {
         try {
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(pwd.toCharArray(), salt.getBytes("UTF-8"), 10000, 160)).getEncoded();
