@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.s.u;
+import b.s.AppUtil;
 import support.net.ConnectionSetup;
 
 import org.ksoap2.SoapEnvelope;
@@ -211,7 +211,7 @@ public class ChangeLoginPassword extends Activity {
 					    }
 					 //Navigate to Login Activity
 					   	
-					   		u.v(getApplicationContext(), false);
+					   		AppUtil.setLoggedIn(getApplicationContext(), false);
 					   		returnToLogin();
 					}
 					}.execute();
@@ -240,7 +240,7 @@ public class ChangeLoginPassword extends Activity {
 				        	   Toast.makeText(getApplicationContext(), "User Password Resetted Succesfully", Toast.LENGTH_LONG).show();
 				        	   // End Pwd changed update in DB
 								   	
-								   		u.v(getApplicationContext(), false);
+								   		AppUtil.setLoggedIn(getApplicationContext(), false);
 					        	   		returnToLogin();
 									
 							}else{

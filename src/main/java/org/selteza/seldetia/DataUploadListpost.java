@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.u;
+import b.s.AppUtil;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.BeneficiaryRecord;
@@ -120,7 +120,7 @@ public class DataUploadListpost extends AppCompatActivity {
 
 		SharedPreferences pref = getSharedPreferences("com.example.horticulture", 0);
 		userName = pref.getString("UserName", "default_value_here_if_string_is_missing");
-		imeNumber = u.j(this);
+		imeNumber = AppUtil.getDeviceId(this);
 		rowHead = new TableRow(this);
 		rowHead.setBackgroundResource(android.R.drawable.edit_text);
 		rowHead.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.u;
+import b.s.AppUtil;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.SoapServiceClient;
@@ -160,8 +160,8 @@ public class LoginMainActivity extends AppCompatActivity  {
 
                 userName =userNameField.getText().toString().toLowerCase();
                 password = passwordField.getText().toString();
-                imei= u.j(context);
-                if (u.o(userNameField)||u.o(passwordField) ) {
+                imei= AppUtil.getDeviceId(context);
+                if (AppUtil.isEmpty(userNameField)||AppUtil.isEmpty(passwordField) ) {
                     Toast.makeText(getApplicationContext(),"Please Enter Both UserName and Password",Toast.LENGTH_LONG).show();
                     return;
 
@@ -192,7 +192,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                         preferencesEditor.putString("UserName", userName.toLowerCase());
                         preferencesEditor.commit();
                         Toast.makeText(getApplicationContext(),"Successfull login", Toast.LENGTH_LONG).show();
-                        u.v(getApplicationContext(), true);
+                        AppUtil.setLoggedIn(getApplicationContext(), true);
                         Intent intent = new Intent(LoginMainActivity.this,
                                 HBMSMainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -211,7 +211,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                     if(password.equals("123456"))
                     {
 
-                        if (u.p(context)) {
+                        if (AppUtil.isNetworkAvailable(context)) {
 
 
                             SoapServiceClient soapService = new SoapServiceClient(
@@ -288,7 +288,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                                             Log.e("in Login save    ", "in uLogin save");
 
                                             Toast.makeText(getApplicationContext(),"User Registerd Successfully", Toast.LENGTH_LONG).show();
-                                            u.v(getApplicationContext(), true);
+                                            AppUtil.setLoggedIn(getApplicationContext(), true);
                                             Intent intent = new Intent(LoginMainActivity.this,
                                                     ChangeLoginPassword.class);
                                             intent.putExtra("UserName", userName.toLowerCase());

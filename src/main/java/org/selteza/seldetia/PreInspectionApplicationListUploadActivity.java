@@ -34,7 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.u;
+import b.s.AppUtil;
 
 import seldetia.support.BeneficiaryDbHelper;
 import seldetia.support.BeneficiaryRecord;
@@ -125,7 +125,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                 "com.example.horticulture", Context.MODE_PRIVATE);
         userName = prefs1.getString("UserName",
                 "default_value_here_if_string_is_missing");
-        imeNumber = u.j(context);
+        imeNumber = AppUtil.getDeviceId(context);
 
         headerRow = new TableRow(this);
         headerRow.setBackgroundResource(android.R.drawable.edit_text);
