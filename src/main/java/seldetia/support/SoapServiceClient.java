@@ -53,9 +53,9 @@ public class SoapServiceClient {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 
-			((SoapSerializationEnvelope) envelope).dotNet = true;
+			envelope.dotNet = true;
 
-			((SoapSerializationEnvelope) envelope).setOutputSoapObject(request);
+			envelope.setOutputSoapObject(request);
 
 			// Lifts the StrictMode ban on network access for the calling thread, so the call below
 			// does not throw NetworkOnMainThreadException on the UI thread. The policy stays in
@@ -128,9 +128,9 @@ public class SoapServiceClient {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 
-			((SoapSerializationEnvelope) envelope).dotNet = true;
+			envelope.dotNet = true;
 
-			((SoapSerializationEnvelope) envelope).setOutputSoapObject(request);
+			envelope.setOutputSoapObject(request);
 
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -190,9 +190,9 @@ public class SoapServiceClient {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 
-			((SoapSerializationEnvelope) envelope).dotNet = true;
+			envelope.dotNet = true;
 
-			((SoapSerializationEnvelope) envelope).setOutputSoapObject(request);
+			envelope.setOutputSoapObject(request);
 
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -258,9 +258,9 @@ public class SoapServiceClient {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 
-			((SoapSerializationEnvelope) envelope).dotNet = true;
+			envelope.dotNet = true;
 
-			((SoapSerializationEnvelope) envelope).setOutputSoapObject(request);
+			envelope.setOutputSoapObject(request);
 
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -328,9 +328,9 @@ public class SoapServiceClient {
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 
-			((SoapSerializationEnvelope) envelope).dotNet = true;
+			envelope.dotNet = true;
 
-			((SoapSerializationEnvelope) envelope).setOutputSoapObject(request);
+			envelope.setOutputSoapObject(request);
 
 
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
