@@ -76,12 +76,12 @@ public class SoapServiceClient {
 			if (envelope.bodyIn instanceof SoapObject) {
 
 
-				Object sa;
+				Object result;
 				// If the result element is absent, getProperty throws, and the catch below turns
 				// that into "Failure1".
-				sa = ((SoapObject) envelope.bodyIn).getProperty("WS_KSRAC_UserID_MIME_DataResult");
+				result = ((SoapObject) envelope.bodyIn).getProperty("WS_KSRAC_UserID_MIME_DataResult");
 
-				versionResult = sa.toString();
+				versionResult = result.toString();
 				System.out.println(versionResult);
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
@@ -147,10 +147,10 @@ public class SoapServiceClient {
 			if (envelope.bodyIn instanceof SoapObject) {
 
 
-				Object sa;
-				sa = ((SoapObject) envelope.bodyIn).getProperty("WS_Download_PostIns_DataResult");
+				Object result;
+				result = ((SoapObject) envelope.bodyIn).getProperty("WS_Download_PostIns_DataResult");
 
-				versionResult = sa.toString();
+				versionResult = result.toString();
 
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
@@ -210,10 +210,10 @@ public class SoapServiceClient {
 			if (envelope.bodyIn instanceof SoapObject) {
 
 
-				Object sa;
-				sa = ((SoapObject) envelope.bodyIn).getProperty("WS_Download_PreInspection_DataResult");
+				Object result;
+				result = ((SoapObject) envelope.bodyIn).getProperty("WS_Download_PreInspection_DataResult");
 
-				versionResult = sa.toString();
+				versionResult = result.toString();
 				System.out.println("pre data received");
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
@@ -277,10 +277,10 @@ public class SoapServiceClient {
 			if (envelope.bodyIn instanceof SoapObject) {
 
 
-				Object sa;
-				sa = ((SoapObject) envelope.bodyIn).getProperty("WS_Upload_PostInspection_DataResult");
+				Object result;
+				result = ((SoapObject) envelope.bodyIn).getProperty("WS_Upload_PostInspection_DataResult");
 
-				versionResult = sa.toString();
+				versionResult = result.toString();
 				System.out.println(versionResult);
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
@@ -303,10 +303,10 @@ public class SoapServiceClient {
 
 
 	/**
-	 * name is sent as BeneficiaryId and appId as receivedXML, the same element names
+	 * Sends the XML text as receivedXML for one beneficiary, with the same element names
 	 * uploadPostInspectionData uses.
 	 */
-	public String uploadPreInspectionData(String name, String appId) {
+	public String uploadPreInspectionData(String beneficiaryId, String inflatedXML) {
 		String versionResult;
 
 		try {
@@ -321,8 +321,8 @@ public class SoapServiceClient {
 			SoapObject request = null;
 
 			request = new SoapObject(NAMESPACE, METHOD_NAME);
-			request.addProperty("BeneficiaryId",name);
-			request.addProperty("receivedXML",appId);
+			request.addProperty("BeneficiaryId",beneficiaryId);
+			request.addProperty("receivedXML",inflatedXML);
 
 
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
@@ -346,11 +346,11 @@ public class SoapServiceClient {
 			if (envelope.bodyIn instanceof SoapObject) {
 
 
-				Object ybb;
-				ybb = ((SoapObject) envelope.bodyIn).getProperty("WS_Upload_PreInspection_DataResult");
+				Object result;
+				result = ((SoapObject) envelope.bodyIn).getProperty("WS_Upload_PreInspection_DataResult");
 
 
-				versionResult = ybb.toString();
+				versionResult = result.toString();
 				System.out.println(versionResult);
 
 			} else if (envelope.bodyIn instanceof  SoapFault) {
