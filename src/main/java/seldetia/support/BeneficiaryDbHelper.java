@@ -775,7 +775,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
     }
 
     public List<String> getSurnocNumbers(String beneficiaryId, String userId) {
-        List<String> hissaNumbers = new ArrayList<String>();
+        List<String> surnocNumbers = new ArrayList<String>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -797,18 +797,18 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
                 System.out.println(i);
                 System.out.println(cursor.getString(0));
                 System.out.println("cursor.getString(0)" + cursor.getString(0));
-                hissaNumbers.add(cursor.getString(0));
+                surnocNumbers.add(cursor.getString(0));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return hissaNumbers;
+        return surnocNumbers;
     }
 
     public List<String> getHissaNumbers(String beneficiaryId, String userId) {
-        List<String> harissaAcre = new ArrayList<String>();
+        List<String> hissaNumbers = new ArrayList<String>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -830,14 +830,14 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
                 System.out.println(i);
                 System.out.println(cursor.getString(0));
                 System.out.println("cursor.getString(0)" + cursor.getString(0));
-                harissaAcre.add(cursor.getString(0));
+                hissaNumbers.add(cursor.getString(0));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return harissaAcre;
+        return hissaNumbers;
     }
 
     public List<String> getSurveyNumbers(String beneficiaryId, String userId) {
@@ -911,8 +911,8 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
     }
 
 
-    public String insertPostInspectionFarmer(String beneficiaryId, String surveyNo2, String surnoc1,
-                                             String hissa_no1, double lat, double longi, String photoPath, String loginId, String PreIns_close,
+    public String insertPostInspectionFarmer(String beneficiaryId, String surveyNumber, String surnocNumber,
+                                             String hissaNumber, double lat, double longi, String photoPath, String loginId, String PreIns_close,
                                              String PostIns_close, int ownerno, int mainownerno, int unitid, String unitname, String measureone, String measuretwo, String measurethree,
                                              String land_code) {
         List<BeneficiaryRecord2> contacts = null;
@@ -929,8 +929,8 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
                 + "userid" + " = ?" + " COLLATE NOCASE";
 
         String[] parameters = {String.valueOf(beneficiaryId), String.valueOf(ownerno), String.valueOf(mainownerno),
-                String.valueOf(surveyNo2), String.valueOf(surnoc1), String.valueOf(land_code),
-                String.valueOf(hissa_no1), loginId.toLowerCase()};
+                String.valueOf(surveyNumber), String.valueOf(surnocNumber), String.valueOf(land_code),
+                String.valueOf(hissaNumber), loginId.toLowerCase()};
 
 
         Cursor cursor = db.rawQuery(querySelect, parameters);
@@ -938,26 +938,26 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
             contacts = new ArrayList<BeneficiaryRecord2>();
             if (cursor.moveToFirst()) {
                 do {
-                    BeneficiaryRecord2 contact2 = new BeneficiaryRecord2();
+                    BeneficiaryRecord2 contact = new BeneficiaryRecord2();
 
 
-                    contact2.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));
-                    contact2.farmerId = cursor.getInt(cursor.getColumnIndex("FarmerId"));
+                    contact.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));
+                    contact.farmerId = cursor.getInt(cursor.getColumnIndex("FarmerId"));
 
-                    contact2.distCode = cursor.getInt(cursor.getColumnIndex("dist_code"));
-                    contact2.talukCode = cursor.getInt(cursor.getColumnIndex("taluk_code"));
-                    contact2.hobliCode = cursor.getInt(cursor.getColumnIndex("hobli_code"));
-                    contact2.villageCode = cursor.getInt(cursor.getColumnIndex("village_code"));
-                    contact2.landCode = cursor.getInt(cursor.getColumnIndex("land_code"));
-                    contact2.surveyNo = cursor.getString(cursor.getColumnIndex("Survey_no"));
-                    contact2.surnoc = cursor.getString(cursor.getColumnIndex("surnoc"));
-                    contact2.hissaNo = cursor.getString(cursor.getColumnIndex("hissa_no"));
+                    contact.distCode = cursor.getInt(cursor.getColumnIndex("dist_code"));
+                    contact.talukCode = cursor.getInt(cursor.getColumnIndex("taluk_code"));
+                    contact.hobliCode = cursor.getInt(cursor.getColumnIndex("hobli_code"));
+                    contact.villageCode = cursor.getInt(cursor.getColumnIndex("village_code"));
+                    contact.landCode = cursor.getInt(cursor.getColumnIndex("land_code"));
+                    contact.surveyNo = cursor.getString(cursor.getColumnIndex("Survey_no"));
+                    contact.surnoc = cursor.getString(cursor.getColumnIndex("surnoc"));
+                    contact.hissaNo = cursor.getString(cursor.getColumnIndex("hissa_no"));
 
                     cursor.getInt(cursor.getColumnIndex("owner_no"));
                     cursor.getInt(cursor.getColumnIndex("mainowner_no"));
 
 
-                    contacts.add(contact2);
+                    contacts.add(contact);
                 } while (cursor.moveToNext());
             }
             cursor.close();
