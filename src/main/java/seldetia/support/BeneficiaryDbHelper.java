@@ -915,7 +915,7 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
                                              String hissaNumber, double lat, double longi, String photoPath, String loginId, String PreIns_close,
                                              String PostIns_close, int ownerno, int mainownerno, int unitid, String unitname, String measureone, String measuretwo, String measurethree,
                                              String land_code) {
-        List<BeneficiaryRecord2> contacts = null;
+        List<FarmerRecord> contacts = null;
         SQLiteDatabase db = this.getReadableDatabase();
         String querySelect = " select distinct " + "BeneficiaryID" + "," + "FarmerId" + "," + "dist_code" + "," + "taluk_code" + "," + "hobli_code" + ","
                 + "village_code" + "," + "land_code" + "," + "Survey_no" + "," + "surnoc" + "," + "owner_no" + "," + "mainowner_no" + "," + "hissa_no" + " from " + TABLE_NAME_beneficiary_farmers_postinspection + " where "
@@ -935,10 +935,10 @@ public class BeneficiaryDbHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(querySelect, parameters);
         if (cursor != null) {
-            contacts = new ArrayList<BeneficiaryRecord2>();
+            contacts = new ArrayList<FarmerRecord>();
             if (cursor.moveToFirst()) {
                 do {
-                    BeneficiaryRecord2 contact = new BeneficiaryRecord2();
+                    FarmerRecord contact = new FarmerRecord();
 
 
                     contact.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));

@@ -56,7 +56,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.ksrsac.seldetia.MainActivity_New;
 
 import seldetia.support.BeneficiaryDbHelper;
-import seldetia.support.BeneficiaryRecord2;
+import seldetia.support.FarmerRecord;
 import seldetia.support.PolygonPoint;
 import seldetia.support.SurveyItem;
 import seldetia.support.SurveyListAdapter;
@@ -814,7 +814,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                 System.out.println("calling aa image path " + photoUri.getPath());
                                 System.out.println("calling aa image latitude2 " + latCenter + " " + longCenter);
 
-                                List<BeneficiaryRecord2> list = new ArrayList<BeneficiaryRecord2>();
+                                List<FarmerRecord> list = new ArrayList<FarmerRecord>();
                                 // farmer rows of the selected owner and survey number
                                 String SelectQuery = " select distinct BeneficiaryID,FarmerId,dist_code,taluk_code,hobli_code," +
                                         "village_code,land_code,Survey_no,surnoc,hissa_no,owner_no,main_owner_no "
@@ -831,7 +831,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                     System.out.println("calling aa c" + cursor.moveToNext());
                                     if (cursor.moveToFirst()) {
                                         do {
-                                            BeneficiaryRecord2 beneficiaryRecord2 = new BeneficiaryRecord2();
+                                            FarmerRecord beneficiaryRecord2 = new FarmerRecord();
                                             beneficiaryRecord2.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));
                                             beneficiaryRecord2.farmerId = cursor.getInt(cursor.getColumnIndex("FarmerId"));
                                             beneficiaryRecord2.distCode = cursor.getInt(cursor.getColumnIndex("dist_code"));
