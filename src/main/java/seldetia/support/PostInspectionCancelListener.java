@@ -9,7 +9,7 @@ import org.selteza.seldetia.PostInspectionActivity;
  */
 public class PostInspectionCancelListener implements DialogInterface.OnClickListener {
 
-    public PostInspectionCancelListener(PostInspectionActivity.DownloadTask activity){
+    public PostInspectionCancelListener(PostInspectionActivity.DownloadTask task){
 
     }
     @Override

@@ -8,10 +8,10 @@ import org.selteza.seldetia.PostInspectionActivity;
 
 public class PostInspectionUpdateListener implements DialogInterface.OnClickListener {
 
-    public final PostInspectionActivity.DownloadTask activity;
+    public final PostInspectionActivity.DownloadTask task;
 
-    public PostInspectionUpdateListener(PostInspectionActivity.DownloadTask activity) {
-        this.activity=activity ;
+    public PostInspectionUpdateListener(PostInspectionActivity.DownloadTask task) {
+        this.task=task ;
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
@@ -19,7 +19,7 @@ public class PostInspectionUpdateListener implements DialogInterface.OnClickList
         // activity, then closes the dialog.
         Uri uri = Uri.parse("https://mobileapp.example/apk/app.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        activity.activity.startActivity(intent);
+        task.activity.startActivity(intent);
         dialogInterface.cancel();
     }
 }

@@ -8,7 +8,7 @@ import org.selteza.seldetia.PreInspectionActivity;
  * Closes the dialog; the download task passed in is not kept.
  */
 public class PreInspectionCancelListener implements DialogInterface.OnClickListener {
-    public PreInspectionCancelListener(PreInspectionActivity.PreInspectionDownloadTask activity){
+    public PreInspectionCancelListener(PreInspectionActivity.PreInspectionDownloadTask task){
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {

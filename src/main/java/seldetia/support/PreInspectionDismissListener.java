@@ -13,7 +13,7 @@ public class PreInspectionDismissListener implements DialogInterface.OnClickList
         dialogInterface.cancel();
     }
 
-    public PreInspectionDismissListener(PreInspectionActivity.PreInspectionDownloadTask activity){
+    public PreInspectionDismissListener(PreInspectionActivity.PreInspectionDownloadTask task){
 
     }
 }

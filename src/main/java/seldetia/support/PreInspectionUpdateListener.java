@@ -7,10 +7,10 @@ import android.net.Uri;
 import org.selteza.seldetia.PreInspectionActivity;
 
 public class PreInspectionUpdateListener implements DialogInterface.OnClickListener {
-    public final PreInspectionActivity.PreInspectionDownloadTask activity;
+    public final PreInspectionActivity.PreInspectionDownloadTask task;
 
-    public PreInspectionUpdateListener(PreInspectionActivity.PreInspectionDownloadTask activity) {
-        this.activity=activity ;
+    public PreInspectionUpdateListener(PreInspectionActivity.PreInspectionDownloadTask task) {
+        this.task=task ;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class PreInspectionUpdateListener implements DialogInterface.OnClickListe
         // activity, then closes the dialog.
         Uri uri = Uri.parse("https://mobileapp.example/apk/app.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        activity.activity.startActivity(intent);
+        task.activity.startActivity(intent);
         dialogInterface.cancel();
     }
 }
