@@ -47,7 +47,7 @@ import app.model.StringIntPair;
 import app.resources.DialogDismissListener;
 import app.resources.FeatureSelectTask;
 import app.resources.LabelLayerAlertSetup;
-import app.resources.TrustAllManager;
+import app.resources.PlatformTrustManager;
 import app.resources.VillageDeleteListener;
 import app.resources.VillageSelectListener;
 
@@ -82,7 +82,7 @@ public class MainActivity_New extends AppCompatActivity {
         // the map's HTTPS layers are checked against the platform's trust store
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{new TrustAllManager(this)}, null);
+            sslContext.init(null, new TrustManager[]{new PlatformTrustManager(this)}, null);
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (GeneralSecurityException e) {
             Log.e("MainActivity_New", "SSL setup failed: " + e.getMessage());

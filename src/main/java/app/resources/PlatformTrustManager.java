@@ -13,14 +13,14 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Despite the name, every check is handed to the platform's default trust manager, so a chain it
- * rejects makes these methods throw.
+ * Every check is handed to the platform's default trust manager, so a chain it rejects makes
+ * these methods throw.
  */
-public class TrustAllManager implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
 
     public final MainActivity_New activity;
 
-    public TrustAllManager(MainActivity_New mainActivity) {
+    public PlatformTrustManager(MainActivity_New mainActivity) {
         activity = mainActivity;
     }
 
