@@ -167,8 +167,8 @@ public class LoginMainActivity extends AppCompatActivity  {
 
                 }
 
-                BeneficiaryDbHelper obj = new BeneficiaryDbHelper(LoginMainActivity.this);
-                SQLiteDatabase db = obj.getWritableDatabase();
+                BeneficiaryDbHelper dbHelper = new BeneficiaryDbHelper(LoginMainActivity.this);
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
                 Cursor c = db.rawQuery("SELECT * FROM Login_main WHERE userid = ?  COLLATE NOCASE", new String[] {userName});
 
                 int UserColumnIndex =  c.getColumnIndex("userid");
@@ -178,7 +178,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                     String ColumnID = c.getString(UserColumnIndex);
                     String ColumnPwd = c.getString(PasswordColumnIndex);
                     c.close();
-                    obj.close();
+                    dbHelper.close();
                     if(userName.equalsIgnoreCase(ColumnID)&&BeneficiaryDbHelper.passwordMatches(password, ColumnPwd))
                     {
 
@@ -207,7 +207,7 @@ public class LoginMainActivity extends AppCompatActivity  {
                 else
                 {
                     c.close();
-                    obj.close();
+                    dbHelper.close();
                     if(password.equals("123456"))
                     {
 
