@@ -9,18 +9,10 @@ import com.esri.arcgisruntime.mapping.Viewpoint;
 import com.esri.arcgisruntime.symbology.TextSymbol;
 import com.ksrsac.seldetia.MainActivity_New;
 
-import java.io.IOException;
-import java.io.StringReader;
-
 import com.google.gson.JsonElement;
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Same layer setup as LabelLayerSetup, but a load failure is reported through the activity's alert
@@ -61,22 +53,7 @@ public class LabelLayerAlertSetup implements Runnable{
             labelExpressionInfo.add("labelExpressionInfo", expressionInfo);
 
             // create a JSON object from Text Symbol that defines the label appearance
-            JsonElement ele;
-            try {
-                // Strict parse: anything after the first JSON value is rejected, and parse errors
-                // are rethrown unchecked, so no layer is added when the symbol JSON is bad.
-                JsonReader jsonReader = new JsonReader(new StringReader(textSymbol.toJson()));
-                ele = JsonParser.parseReader(jsonReader);
-                if (!ele.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                    throw new JsonSyntaxException("Did not consume the entire document.");
-                }
-            } catch (MalformedJsonException e) {
-                throw new JsonSyntaxException(e);
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            } catch (NumberFormatException e) {
-                throw new JsonSyntaxException(e);
-            }
+            JsonElement ele = JsonParser.parseString(textSymbol.toJson());
             labelExpressionInfo.add("symbol", ele);
 
             // The JSON has the form

@@ -4,14 +4,9 @@ import android.graphics.Color;
 import android.widget.Toast;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.MalformedJsonException;
 
 import com.esri.arcgisruntime.arcgisservices.LabelDefinition;
 import com.esri.arcgisruntime.layers.FeatureLayer;
@@ -20,8 +15,6 @@ import com.esri.arcgisruntime.mapping.Viewpoint;
 import com.esri.arcgisruntime.symbology.TextSymbol;
 import com.ksrsac.seldetia.MainActivity_New;
 
-import java.io.IOException;
-import java.io.StringReader;
 
 /**
  * Runs after the shapefile table finishes loading. It builds a labelled feature layer and adds it
@@ -63,23 +56,7 @@ public class LabelLayerSetup implements Runnable {
             labelExpressionInfo.add("labelExpressionInfo", expressionInfo);
 
             // create a JSON object from Text Symbol that defines the label appearance
-            JsonElement ele;
-            try {
-                // Parses strictly: content after the first JSON value is rejected, and every parse
-                // error is rethrown as an unchecked Gson exception. run() then fails instead of
-                // adding a layer with no label symbol.
-                JsonReader jsonReader = new JsonReader(new StringReader(textSymbol.toJson()));
-                ele = JsonParser.parseReader(jsonReader);
-                if (!ele.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                    throw new JsonSyntaxException("Did not consume the entire document.");
-                }
-            } catch (MalformedJsonException e) {
-                throw new JsonSyntaxException(e);
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            } catch (NumberFormatException e) {
-                throw new JsonSyntaxException(e);
-            }
+            JsonElement ele = JsonParser.parseString(textSymbol.toJson());
             labelExpressionInfo.add("symbol", ele);
 
             // The assembled JSON has the form

@@ -11,14 +11,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.MalformedJsonException;
 
 import com.esri.arcgisruntime.arcgisservices.LabelDefinition;
 import com.esri.arcgisruntime.data.ShapefileFeatureTable;
@@ -33,8 +28,6 @@ import com.ksrsac.seldetia.App;
 import com.ksrsac.seldetia.MainActivity_New;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.StringReader;
 
 /**
  * Click handler for a village row. It sets the basemap, looks up the district and taluk, then
@@ -200,22 +193,7 @@ public class VillageSelectListener implements View.OnClickListener {
                         labelExpressionInfo.add("labelExpressionInfo", expressionInfo);
 
                         // create a JSON object from Text Symbol that defines the label appearance
-                        JsonElement ele;
-                        try {
-                            // Strict parse: trailing content is rejected and errors are rethrown
-                            // unchecked, so the layer is not added when the symbol JSON is bad.
-                            JsonReader jsonReader = new JsonReader(new StringReader(textSymbol.toJson()));
-                            ele = JsonParser.parseReader(jsonReader);
-                            if (!ele.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                                throw new JsonSyntaxException("Did not consume the entire document.");
-                            }
-                        } catch (MalformedJsonException e) {
-                            throw new JsonSyntaxException(e);
-                        } catch (IOException e) {
-                            throw new JsonIOException(e);
-                        } catch (NumberFormatException e) {
-                            throw new JsonSyntaxException(e);
-                        }
+                        JsonElement ele = JsonParser.parseString(textSymbol.toJson());
                         labelExpressionInfo.add("symbol", ele);
 
                         // The JSON has the form
