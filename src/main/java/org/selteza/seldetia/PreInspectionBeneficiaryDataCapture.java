@@ -49,6 +49,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsApi;
 
 import com.google.android.gms.common.api.Status;
@@ -1151,7 +1152,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 LocationRequest request = new LocationRequest();
                 request.setInterval(3000L);
                 request.setFastestInterval(3000L);
-                request.setPriority(100);
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 ArrayList<LocationRequest> requests = new ArrayList<>();
                 requests.add(request);
                 LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, request, this);
@@ -1169,10 +1170,10 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                 Status status = settingsResult.getStatus();
                                 int statusCode = status.getStatusCode();
                                 //there was an error in the request result
-                                if (statusCode != 0) {
+                                if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
                                     switch (statusCode) {
                                         // resolution required: ask the user to turn on location
-                                        case 6:
+                                        case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                             try {
                                                 // Request code 2 brings the answer back to
                                                 // onActivityResult, which asks for updates again on
@@ -1312,19 +1313,19 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 e.printStackTrace();
             }
             // without EXIF data the photo is treated as normally oriented
-            int exifOrientation = exif != null ? exif.getAttributeInt("Orientation", 1) : 1;
+            int exifOrientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) : ExifInterface.ORIENTATION_NORMAL;
             // These are the standard EXIF orientation codes 6, 3 and 8, turned by 90, 180 and 270
             // degrees. Code 1 and the mirrored codes are left as they are.
             switch (exifOrientation) {
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrixImage.postRotate(90);
                     break;
-                case 1:
+                case ExifInterface.ORIENTATION_NORMAL:
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrixImage.postRotate(180);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrixImage.postRotate(270);
                     break;
             }
