@@ -1161,12 +1161,10 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 LocationSettingsRequest locationSettingsRequest =
                         new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true)
                                 .build();
-                SettingsApi gpsClient = settingsClient;
-                gpsClient.checkLocationSettings(apiClient, locationSettingsRequest).setResultCallback(
+                settingsClient.checkLocationSettings(apiClient, locationSettingsRequest).setResultCallback(
                         new ResultCallback<LocationSettingsResult>() {
                             @Override
-                            public void onResult(LocationSettingsResult r) {
-                                LocationSettingsResult settingsResult = r;
+                            public void onResult(LocationSettingsResult settingsResult) {
                                 Status status = settingsResult.getStatus();
                                 int statusCode = status.getStatusCode();
                                 //there was an error in the request result
