@@ -236,14 +236,14 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         // loop and the item click handler pair the lists up by position. That pairing holds only
         // while every query returns the same rows in the same order, so any change to the WHERE
         // clause or its arguments has to be made to all eight together.
-        String str = "SELECT  a.dist_code as DistrictCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        String selectQuery = "SELECT  a.dist_code as DistrictCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
         // The first argument binds the subquery's b.BeneficiaryID and the second the outer
         // a.BeneficiaryID. The user name is lowercased here and is also compared with COLLATE
         // NOCASE.
-        Cursor cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("district code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -263,12 +263,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_talukCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.taluk_code as TalukCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.taluk_code as TalukCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
 
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("Taluk code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -289,11 +289,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_hobliCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.hobli_code as HobliCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.hobli_code as HobliCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("HobliCode "+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -314,11 +314,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_villageCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.village_code as VillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.village_code as VillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("VillageCode"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -339,11 +339,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_ownerNos = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.owner_no as OwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.owner_no as OwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         if (cursor.moveToFirst()) {
 
             do {
@@ -363,12 +363,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_mainOwnerNos = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.main_owner_no as mainOwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.main_owner_no as mainOwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
 
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         if (cursor.moveToFirst()) {
 
             do {
@@ -388,11 +388,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         // pick up land codes
         List<String> lables_landCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.land_code as LandCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.land_code as LandCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("district code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -413,11 +413,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_lgdVillageCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.lgd_village_code as ldgVillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.lgd_village_code as ldgVillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("ldgVillageCode"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
             do {
