@@ -438,7 +438,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
 
                 /*Ext Acre*/
-            String purana_str = surveyNos.get(index);
+            String itemSurveyNo = surveyNos.get(index);
             String extAcre = "";
             String query = "select ext_acre,ext_gunta,ext_fgunta from beneficiary_farmers where dist_code = ? AND  taluk_code = ? AND  hobli_code = ? AND  village_code = ? AND  land_code = ? AND  owner_no = ?";
 
@@ -460,7 +460,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
             SurveyItem surveyItem = new SurveyItem();
             surveyItem.checked = (false);
-            surveyItem.surveyNo = (purana_str);
+            surveyItem.surveyNo = (itemSurveyNo);
             surveyItem.acre = extAcre;
             surveyItem.gunta = extGunta;
             surveyItem.fgunta = extFGunta;
