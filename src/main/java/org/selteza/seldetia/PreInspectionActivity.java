@@ -287,8 +287,6 @@ public class PreInspectionActivity extends AppCompatActivity {
 	        @Override
 	        public void onPostExecute(final Object Result) 
 		{
-	           all_processes_in:
-				{
 					String satus=(String)Result;
 		            this.progressDialog.dismiss();
 		      
@@ -301,14 +299,12 @@ public class PreInspectionActivity extends AppCompatActivity {
 		            	text = "Internet Connection unavailable";
 		            	Toast toast = Toast.makeText(context1, text, duration);
 		        		toast.show();
-		        		break all_processes_in;
 		            }
 		            else if(satus.equals("InternetconectionProblem"))
 		            {
 		            	text = "Internet Disconnected";
 		            	Toast toast = Toast.makeText(context1, text, duration);
 		        		toast.show();
-		        		break all_processes_in;
 		            } 
 		            else if(satus.equals("anyType{}"))
 		            {
@@ -321,21 +317,18 @@ public class PreInspectionActivity extends AppCompatActivity {
 		            	text = "Internet Disconnected";
 		            	Toast toast = Toast.makeText(context1, text, duration);
 		        		toast.show();
-		        		break all_processes_in;
 		            }
 		            else if(satus.equalsIgnoreCase("Failure1"))
 		            {
 		            	text = "Internet Disconnected";
 		            	Toast toast = Toast.makeText(context1, text, duration);
 		        		toast.show();
-		        		break all_processes_in;
 		            }
 		            else if(satus.equals("Failureparsing"))
 		            {
 		            	text = "Problem Downloding Data to Mobile";
 		            	Toast toast = Toast.makeText(context1, text, duration);
 		        		toast.show();
-		        		break all_processes_in;
 		            }
 		            else if(satus.equals("Success"))
 		            {
@@ -350,7 +343,6 @@ public class PreInspectionActivity extends AppCompatActivity {
 		                        .setPositiveButton("OK", new PreInspectionUpdateListener(PreInspectionDownloadTask.this));		
 		                        altDialog.show();				
 		            }
-				}   
 	    }
 	
 	        
