@@ -439,37 +439,35 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
     }
     //convert bitmap to string
     public String encodeBitmap(Bitmap image) {
-        Bitmap b1 = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        b1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageEncoded = baos.toByteArray();
 
         String encodedString = Base64.encodeToString(imageEncoded, Base64.DEFAULT);
         return encodedString ;
     }
     public final Bitmap loadImage(String imgeName) {
-        Bitmap b = null;
-        String r=imgeName;
-        int b1=imgeName.lastIndexOf("/");
-        String a=r.substring(b1+1, r.length());
-        String a1= Environment.getExternalStorageDirectory().toString();
-        File file = new File(a1+"//Horticulture//Images");
-        File f = new File(file, a);
-        f.setReadable(true);
+        Bitmap bitmap = null;
+        int slashIndex=imgeName.lastIndexOf("/");
+        String fileName=imgeName.substring(slashIndex+1, imgeName.length());
+        String root= Environment.getExternalStorageDirectory().toString();
+        File imagesDir = new File(root+"//Horticulture//Images");
+        File imageFile = new File(imagesDir, fileName);
+        imageFile.setReadable(true);
         FileInputStream fis;
         try {
-            fis = new FileInputStream(f);
-            b = BitmapFactory.decodeStream(fis);
+            fis = new FileInputStream(imageFile);
+            bitmap = BitmapFactory.decodeStream(fis);
             fis.close();
 
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
-        }catch (Exception f1)
+        }catch (Exception e)
         {
-            System.out.println(f1);
+            System.out.println(e);
         }
-        return b;
+        return bitmap;
     }
     public String uploadSelected(ArrayList<String> selectedBen, ArrayList<String> selectedSurveys,
                                  ArrayList<String> selectedsurnocs, ArrayList<String> selectedhissas, ArrayList<String> allCheckbox, String benificiryNo, String hissa, String surnoc,
