@@ -505,8 +505,8 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
 
             for(int j=0;j<beneficiaries.size();j++)
             {
-                String stringLatitude=beneficiaries.get(j).getBeneficiaryId();
-                String  stringLongitude=beneficiaries.get(j).getSurveyNo();
+                String recordBeneficiaryId=beneficiaries.get(j).getBeneficiaryId();
+                String  recordSurveyNo=beneficiaries.get(j).getSurveyNo();
 
                 try {
                     DocumentBuilderFactory dbfac = DocumentBuilderFactory.newInstance();
@@ -630,14 +630,14 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     System.out.println("calling aa before imagepath");
                     String imagepath = beneficiaries.get(j).getImagePath();
                     System.out.println("imagepath "+imagepath);
-                    Bitmap b=loadImage(imagepath);
-                    if (b==null )
+                    Bitmap bitmap=loadImage(imagepath);
+                    if (bitmap==null )
                     {
                         return "Imagenotfound";
                     }
                     else
                     {
-                        photoBase64=encodeBitmap(b);
+                        photoBase64=encodeBitmap(bitmap);
                         System.out.println("stringLatitudeLongitudePhoto "+photoBase64);
                         stringLatitudeLongitudePhotos.appendChild(doc.createTextNode(photoBase64));
                         rootElement.appendChild(stringLatitudeLongitudePhotos);
@@ -655,7 +655,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     transformer.transform(source, result);
                     String strxml = writer.getBuffer().toString();
 
-                    String a = "a";
+                    String replyXml = "a";
                     String fileNew=strxml;
                     Log.e("fileNew  ",fileNew);
                     System.out.println("File saved!");
@@ -689,11 +689,11 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     {
                         try
                         {
-                            a = propertyData.replaceAll("[^\\x20-\\x7e]", "");
-                            System.out.println("xml "+a);
+                            replyXml = propertyData.replaceAll("[^\\x20-\\x7e]", "");
+                            System.out.println("xml "+replyXml);
                             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                             System.out.println("Enterd into Sucess");
-                            Document responseDoc =dbf.newDocumentBuilder().parse(new InputSource(new StringReader(a)));
+                            Document responseDoc =dbf.newDocumentBuilder().parse(new InputSource(new StringReader(replyXml)));
 
                             responseDoc.getDocumentElement().normalize();
                             NodeList nodes = responseDoc.getElementsByTagName("Status");
