@@ -134,59 +134,59 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
         headerRow.setWeightSum(2);
         headerRow.setBackgroundColor(Color.parseColor("#2E8B57"));
 
-        TextView heName = new TextView(this);
-        TextView heStatus = new TextView(this);
-        TextView heTitleSite = new TextView(this);
-        TextView he2 = new TextView(this);
-        TextView he3 = new TextView(this);
-        TextView he4 = new TextView(this);
-        TextView he5 = new TextView(this);
-        TextView he6 = new TextView(this);
-        TextView he7 = new TextView(this);
+        TextView heBeneficiaryId = new TextView(this);
+        TextView heDistrict = new TextView(this);
+        TextView heTaluk = new TextView(this);
+        TextView heHobli = new TextView(this);
+        TextView heVillage = new TextView(this);
+        TextView heSurveyNo = new TextView(this);
+        TextView heOwnerNo = new TextView(this);
+        TextView heSurnoc = new TextView(this);
+        TextView heHissaNo = new TextView(this);
 
         // hidden header cells over the surnoc and hissa number columns
-        he6.setVisibility(View.GONE);
-        he7.setVisibility(View.GONE);
+        heSurnoc.setVisibility(View.GONE);
+        heHissaNo.setVisibility(View.GONE);
 
-        heName.setText("BeneficiaryID");
-        heName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heName.setTextColor(Color.parseColor("#000000"));
+        heBeneficiaryId.setText("BeneficiaryID");
+        heBeneficiaryId.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heBeneficiaryId.setTextColor(Color.parseColor("#000000"));
 
-        heStatus.setText("District Code ");
-        heStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heStatus.setTextColor(Color.parseColor("#000000"));
+        heDistrict.setText("District Code ");
+        heDistrict.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heDistrict.setTextColor(Color.parseColor("#000000"));
 
-        heTitleSite.setText("Taluk ");
-        heTitleSite.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heTitleSite.setTextColor(Color.parseColor("#000000"));
+        heTaluk.setText("Taluk ");
+        heTaluk.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heTaluk.setTextColor(Color.parseColor("#000000"));
 
-        he2.setText("Hobli ");
-        he2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he2.setTextColor(Color.parseColor("#000000"));
-        he3.setText("Village ");
-        he3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he3.setTextColor(Color.parseColor("#000000"));
-        he4.setText("Survey No ");
-        he4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he4.setTextColor(Color.parseColor("#000000"));
-        he5.setText("Owner No");
-        he5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he5.setTextColor(Color.parseColor("#000000"));
-        he6.setText("");
+        heHobli.setText("Hobli ");
+        heHobli.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heHobli.setTextColor(Color.parseColor("#000000"));
+        heVillage.setText("Village ");
+        heVillage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heVillage.setTextColor(Color.parseColor("#000000"));
+        heSurveyNo.setText("Survey No ");
+        heSurveyNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heSurveyNo.setTextColor(Color.parseColor("#000000"));
+        heOwnerNo.setText("Owner No");
+        heOwnerNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heOwnerNo.setTextColor(Color.parseColor("#000000"));
+        heSurnoc.setText("");
 
-        he7.setText("");
+        heHissaNo.setText("");
 
-        headerRow.addView(heName);
+        headerRow.addView(heBeneficiaryId);
 
-        headerRow.addView(heStatus);
+        headerRow.addView(heDistrict);
 
-        headerRow.addView(heTitleSite);
-        headerRow.addView(he2);
-        headerRow.addView(he3);
-        headerRow.addView(he4);
-        headerRow.addView(he6);
-        headerRow.addView(he7);
-        headerRow.addView(he5);
+        headerRow.addView(heTaluk);
+        headerRow.addView(heHobli);
+        headerRow.addView(heVillage);
+        headerRow.addView(heSurveyNo);
+        headerRow.addView(heSurnoc);
+        headerRow.addView(heHissaNo);
+        headerRow.addView(heOwnerNo);
 
         tl.addView(headerRow, new TableLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         dbHelper = new BeneficiaryDbHelper(this);
