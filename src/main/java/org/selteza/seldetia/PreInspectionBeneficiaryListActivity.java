@@ -240,21 +240,21 @@ public class PreInspectionBeneficiaryListActivity extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.hbms_pre_inspection:
-                Intent sharedIntent = new Intent(context, PreInspectionActivity.class);
+                Intent preInspectionIntent = new Intent(context, PreInspectionActivity.class);
                 // NEW_TASK with CLEAR_TASK clears the current task, so Back does not return to
                 // this list.
-                sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent);
+                preInspectionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(preInspectionIntent);
                 return true;
             case R.id.hbms_post_inspection:
-                Intent sharedIntent2 = new Intent(context, PostInspectionActivity.class);
-                sharedIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent2);
+                Intent postInspectionIntent = new Intent(context, PostInspectionActivity.class);
+                postInspectionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(postInspectionIntent);
                 return true;
             case R.id.hbms_home:
-                Intent sharedIntent3 = new Intent(context, HBMSMainActivity.class);
-                sharedIntent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent3);
+                Intent homeIntent = new Intent(context, HBMSMainActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 return true;
 
             default:

@@ -197,19 +197,19 @@ public class PreInspectionSchemeBeneficiaryDetailsActivity extends AppCompatActi
                 onBackPressed();
                 return true;
             case R.id.hbms_pre_inspection:
-                Intent sharedIntent = new Intent(context, PreInspectionActivity.class);
-                sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent);
+                Intent preInspectionIntent = new Intent(context, PreInspectionActivity.class);
+                preInspectionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(preInspectionIntent);
                 return true;
             case R.id.hbms_post_inspection:
-                Intent sharedIntent2 = new Intent(context, PostInspectionActivity.class);
-                sharedIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent2);
+                Intent postInspectionIntent = new Intent(context, PostInspectionActivity.class);
+                postInspectionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(postInspectionIntent);
                 return true;
             case R.id.hbms_home:
-                Intent sharedIntent3 = new Intent(context, HBMSMainActivity.class);
-                sharedIntent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(sharedIntent3);
+                Intent homeIntent = new Intent(context, HBMSMainActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 return true;
 
             default:
