@@ -134,59 +134,59 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
         headerRow.setWeightSum(2);
         headerRow.setBackgroundColor(Color.parseColor("#2E8B57"));
 
-        TextView heName = new TextView(this);
-        TextView heStatus = new TextView(this);
-        TextView heTitleSite = new TextView(this);
-        TextView he2 = new TextView(this);
-        TextView he3 = new TextView(this);
-        TextView he4 = new TextView(this);
-        TextView he5 = new TextView(this);
-        TextView he6 = new TextView(this);
-        TextView he7 = new TextView(this);
+        TextView heBeneficiaryId = new TextView(this);
+        TextView heDistrict = new TextView(this);
+        TextView heTaluk = new TextView(this);
+        TextView heHobli = new TextView(this);
+        TextView heVillage = new TextView(this);
+        TextView heSurveyNo = new TextView(this);
+        TextView heOwnerNo = new TextView(this);
+        TextView heSurnoc = new TextView(this);
+        TextView heHissaNo = new TextView(this);
 
         // hidden header cells over the surnoc and hissa number columns
-        he6.setVisibility(View.GONE);
-        he7.setVisibility(View.GONE);
+        heSurnoc.setVisibility(View.GONE);
+        heHissaNo.setVisibility(View.GONE);
 
-        heName.setText("BeneficiaryID");
-        heName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heName.setTextColor(Color.parseColor("#000000"));
+        heBeneficiaryId.setText("BeneficiaryID");
+        heBeneficiaryId.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heBeneficiaryId.setTextColor(Color.parseColor("#000000"));
 
-        heStatus.setText("District Code ");
-        heStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heStatus.setTextColor(Color.parseColor("#000000"));
+        heDistrict.setText("District Code ");
+        heDistrict.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heDistrict.setTextColor(Color.parseColor("#000000"));
 
-        heTitleSite.setText("Taluk ");
-        heTitleSite.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        heTitleSite.setTextColor(Color.parseColor("#000000"));
+        heTaluk.setText("Taluk ");
+        heTaluk.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heTaluk.setTextColor(Color.parseColor("#000000"));
 
-        he2.setText("Hobli ");
-        he2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he2.setTextColor(Color.parseColor("#000000"));
-        he3.setText("Village ");
-        he3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he3.setTextColor(Color.parseColor("#000000"));
-        he4.setText("Survey No ");
-        he4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he4.setTextColor(Color.parseColor("#000000"));
-        he5.setText("Owner No");
-        he5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        he5.setTextColor(Color.parseColor("#000000"));
-        he6.setText("");
+        heHobli.setText("Hobli ");
+        heHobli.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heHobli.setTextColor(Color.parseColor("#000000"));
+        heVillage.setText("Village ");
+        heVillage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heVillage.setTextColor(Color.parseColor("#000000"));
+        heSurveyNo.setText("Survey No ");
+        heSurveyNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heSurveyNo.setTextColor(Color.parseColor("#000000"));
+        heOwnerNo.setText("Owner No");
+        heOwnerNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        heOwnerNo.setTextColor(Color.parseColor("#000000"));
+        heSurnoc.setText("");
 
-        he7.setText("");
+        heHissaNo.setText("");
 
-        headerRow.addView(heName);
+        headerRow.addView(heBeneficiaryId);
 
-        headerRow.addView(heStatus);
+        headerRow.addView(heDistrict);
 
-        headerRow.addView(heTitleSite);
-        headerRow.addView(he2);
-        headerRow.addView(he3);
-        headerRow.addView(he4);
-        headerRow.addView(he6);
-        headerRow.addView(he7);
-        headerRow.addView(he5);
+        headerRow.addView(heTaluk);
+        headerRow.addView(heHobli);
+        headerRow.addView(heVillage);
+        headerRow.addView(heSurveyNo);
+        headerRow.addView(heSurnoc);
+        headerRow.addView(heHissaNo);
+        headerRow.addView(heOwnerNo);
 
         tl.addView(headerRow, new TableLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         dbHelper = new BeneficiaryDbHelper(this);
@@ -439,37 +439,35 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
     }
     //convert bitmap to string
     public String encodeBitmap(Bitmap image) {
-        Bitmap b1 = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        b1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageEncoded = baos.toByteArray();
 
         String encodedString = Base64.encodeToString(imageEncoded, Base64.DEFAULT);
         return encodedString ;
     }
     public final Bitmap loadImage(String imgeName) {
-        Bitmap b = null;
-        String r=imgeName;
-        int b1=imgeName.lastIndexOf("/");
-        String a=r.substring(b1+1, r.length());
-        String a1= Environment.getExternalStorageDirectory().toString();
-        File file = new File(a1+"//Horticulture//Images");
-        File f = new File(file, a);
-        f.setReadable(true);
+        Bitmap bitmap = null;
+        int slashIndex=imgeName.lastIndexOf("/");
+        String fileName=imgeName.substring(slashIndex+1, imgeName.length());
+        String root= Environment.getExternalStorageDirectory().toString();
+        File imagesDir = new File(root+"//Horticulture//Images");
+        File imageFile = new File(imagesDir, fileName);
+        imageFile.setReadable(true);
         FileInputStream fis;
         try {
-            fis = new FileInputStream(f);
-            b = BitmapFactory.decodeStream(fis);
+            fis = new FileInputStream(imageFile);
+            bitmap = BitmapFactory.decodeStream(fis);
             fis.close();
 
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
-        }catch (Exception f1)
+        }catch (Exception e)
         {
-            System.out.println(f1);
+            System.out.println(e);
         }
-        return b;
+        return bitmap;
     }
     public String uploadSelected(ArrayList<String> selectedBen, ArrayList<String> selectedSurveys,
                                  ArrayList<String> selectedsurnocs, ArrayList<String> selectedhissas, ArrayList<String> allCheckbox, String benificiryNo, String hissa, String surnoc,
@@ -507,8 +505,8 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
 
             for(int j=0;j<beneficiaries.size();j++)
             {
-                String stringLatitude=beneficiaries.get(j).getBeneficiaryId();
-                String  stringLongitude=beneficiaries.get(j).getSurveyNo();
+                String recordBeneficiaryId=beneficiaries.get(j).getBeneficiaryId();
+                String  recordSurveyNo=beneficiaries.get(j).getSurveyNo();
 
                 try {
                     DocumentBuilderFactory dbfac = DocumentBuilderFactory.newInstance();
@@ -632,14 +630,14 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     System.out.println("calling aa before imagepath");
                     String imagepath = beneficiaries.get(j).getImagePath();
                     System.out.println("imagepath "+imagepath);
-                    Bitmap b=loadImage(imagepath);
-                    if (b==null )
+                    Bitmap bitmap=loadImage(imagepath);
+                    if (bitmap==null )
                     {
                         return "Imagenotfound";
                     }
                     else
                     {
-                        photoBase64=encodeBitmap(b);
+                        photoBase64=encodeBitmap(bitmap);
                         System.out.println("stringLatitudeLongitudePhoto "+photoBase64);
                         stringLatitudeLongitudePhotos.appendChild(doc.createTextNode(photoBase64));
                         rootElement.appendChild(stringLatitudeLongitudePhotos);
@@ -657,7 +655,7 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     transformer.transform(source, result);
                     String strxml = writer.getBuffer().toString();
 
-                    String a = "a";
+                    String replyXml = "a";
                     String fileNew=strxml;
                     Log.e("fileNew  ",fileNew);
                     System.out.println("File saved!");
@@ -691,11 +689,11 @@ public class PreInspectionApplicationListUploadActivity extends AppCompatActivit
                     {
                         try
                         {
-                            a = propertyData.replaceAll("[^\\x20-\\x7e]", "");
-                            System.out.println("xml "+a);
+                            replyXml = propertyData.replaceAll("[^\\x20-\\x7e]", "");
+                            System.out.println("xml "+replyXml);
                             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                             System.out.println("Enterd into Sucess");
-                            Document responseDoc =dbf.newDocumentBuilder().parse(new InputSource(new StringReader(a)));
+                            Document responseDoc =dbf.newDocumentBuilder().parse(new InputSource(new StringReader(replyXml)));
 
                             responseDoc.getDocumentElement().normalize();
                             NodeList nodes = responseDoc.getElementsByTagName("Status");

@@ -49,6 +49,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsApi;
 
 import com.google.android.gms.common.api.Status;
@@ -235,14 +236,14 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         // loop and the item click handler pair the lists up by position. That pairing holds only
         // while every query returns the same rows in the same order, so any change to the WHERE
         // clause or its arguments has to be made to all eight together.
-        String str = "SELECT  a.dist_code as DistrictCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        String selectQuery = "SELECT  a.dist_code as DistrictCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
         // The first argument binds the subquery's b.BeneficiaryID and the second the outer
         // a.BeneficiaryID. The user name is lowercased here and is also compared with COLLATE
         // NOCASE.
-        Cursor cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("district code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -262,12 +263,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_talukCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.taluk_code as TalukCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.taluk_code as TalukCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
 
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("Taluk code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -288,11 +289,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_hobliCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.hobli_code as HobliCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.hobli_code as HobliCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("HobliCode "+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -313,11 +314,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_villageCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.village_code as VillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.village_code as VillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("VillageCode"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -338,11 +339,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_ownerNos = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.owner_no as OwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.owner_no as OwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         if (cursor.moveToFirst()) {
 
             do {
@@ -362,12 +363,12 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_mainOwnerNos = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.main_owner_no as mainOwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.main_owner_no as mainOwnerNo FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
 
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         if (cursor.moveToFirst()) {
 
             do {
@@ -387,11 +388,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
         // pick up land codes
         List<String> lables_landCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.land_code as LandCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.land_code as LandCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("district code"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
 
@@ -412,11 +413,11 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
         List<String> lables_lgdVillageCode = new ArrayList<String>();
         database = beneficiaryDbHelper.getReadableDatabase();
-        str = "SELECT  a.lgd_village_code as ldgVillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
+        selectQuery = "SELECT  a.lgd_village_code as ldgVillageCode FROM beneficiary_farmers  a WHERE NOT EXISTS(SELECT * FROM beneficiary_DataCapture b WHERE  b.BeneficiaryID=? " +
                 "and a.Survey_no||'/'||a.surnoc ||'/'||a.hissa_no=b.Survey_no||'/'||b.surnoc ||'/'||b.hissa_no and  " +
                 "a.land_code=b.land_code and a.owner_no = b.owner_no) " +
                 "and a.BeneficiaryID=? and a.userid=? COLLATE NOCASE";
-        cursor = database.rawQuery(str, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
+        cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(beneficiaryId), String.valueOf(beneficiaryId),String.valueOf(userName.toLowerCase())});
         System.out.println("ldgVillageCode"+userName.toLowerCase());
         if (cursor.moveToFirst()) {
             do {
@@ -437,7 +438,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
 
                 /*Ext Acre*/
-            String purana_str = surveyNos.get(index);
+            String itemSurveyNo = surveyNos.get(index);
             String extAcre = "";
             String query = "select ext_acre,ext_gunta,ext_fgunta from beneficiary_farmers where dist_code = ? AND  taluk_code = ? AND  hobli_code = ? AND  village_code = ? AND  land_code = ? AND  owner_no = ?";
 
@@ -459,7 +460,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
 
             SurveyItem surveyItem = new SurveyItem();
             surveyItem.checked = (false);
-            surveyItem.surveyNo = (purana_str);
+            surveyItem.surveyNo = (itemSurveyNo);
             surveyItem.acre = extAcre;
             surveyItem.gunta = extGunta;
             surveyItem.fgunta = extFGunta;
@@ -1151,7 +1152,7 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 LocationRequest request = new LocationRequest();
                 request.setInterval(3000L);
                 request.setFastestInterval(3000L);
-                request.setPriority(100);
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 ArrayList<LocationRequest> requests = new ArrayList<>();
                 requests.add(request);
                 LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, request, this);
@@ -1160,19 +1161,17 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 LocationSettingsRequest locationSettingsRequest =
                         new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true)
                                 .build();
-                SettingsApi gpsClient = settingsClient;
-                gpsClient.checkLocationSettings(apiClient, locationSettingsRequest).setResultCallback(
+                settingsClient.checkLocationSettings(apiClient, locationSettingsRequest).setResultCallback(
                         new ResultCallback<LocationSettingsResult>() {
                             @Override
-                            public void onResult(LocationSettingsResult r) {
-                                LocationSettingsResult settingsResult = r;
+                            public void onResult(LocationSettingsResult settingsResult) {
                                 Status status = settingsResult.getStatus();
                                 int statusCode = status.getStatusCode();
                                 //there was an error in the request result
-                                if (statusCode != 0) {
+                                if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
                                     switch (statusCode) {
                                         // resolution required: ask the user to turn on location
-                                        case 6:
+                                        case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                             try {
                                                 // Request code 2 brings the answer back to
                                                 // onActivityResult, which asks for updates again on
@@ -1312,19 +1311,19 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                 e.printStackTrace();
             }
             // without EXIF data the photo is treated as normally oriented
-            int exifOrientation = exif != null ? exif.getAttributeInt("Orientation", 1) : 1;
+            int exifOrientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) : ExifInterface.ORIENTATION_NORMAL;
             // These are the standard EXIF orientation codes 6, 3 and 8, turned by 90, 180 and 270
             // degrees. Code 1 and the mirrored codes are left as they are.
             switch (exifOrientation) {
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrixImage.postRotate(90);
                     break;
-                case 1:
+                case ExifInterface.ORIENTATION_NORMAL:
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrixImage.postRotate(180);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrixImage.postRotate(270);
                     break;
             }
