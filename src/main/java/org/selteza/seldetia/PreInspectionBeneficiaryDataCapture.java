@@ -832,22 +832,22 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
                                     System.out.println("calling aa c" + cursor.moveToNext());
                                     if (cursor.moveToFirst()) {
                                         do {
-                                            FarmerRecord beneficiaryRecord2 = new FarmerRecord();
-                                            beneficiaryRecord2.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));
-                                            beneficiaryRecord2.farmerId = cursor.getInt(cursor.getColumnIndex("FarmerId"));
-                                            beneficiaryRecord2.distCode = cursor.getInt(cursor.getColumnIndex("dist_code"));
-                                            beneficiaryRecord2.talukCode = cursor.getInt(cursor.getColumnIndex("taluk_code"));
-                                            beneficiaryRecord2.hobliCode = cursor.getInt(cursor.getColumnIndex("hobli_code"));
-                                            beneficiaryRecord2.villageCode = cursor.getInt(cursor.getColumnIndex("village_code"));
-                                            beneficiaryRecord2.landCode = cursor.getInt(cursor.getColumnIndex("land_code"));
-                                            beneficiaryRecord2.surveyNo = cursor.getString(cursor.getColumnIndex("Survey_no"));
-                                            beneficiaryRecord2.surnoc = cursor.getString(cursor.getColumnIndex("surnoc"));
-                                            beneficiaryRecord2.hissaNo = cursor.getString(cursor.getColumnIndex("hissa_no"));
+                                            FarmerRecord farmerRecord = new FarmerRecord();
+                                            farmerRecord.beneficiaryId = cursor.getString(cursor.getColumnIndex("BeneficiaryID"));
+                                            farmerRecord.farmerId = cursor.getInt(cursor.getColumnIndex("FarmerId"));
+                                            farmerRecord.distCode = cursor.getInt(cursor.getColumnIndex("dist_code"));
+                                            farmerRecord.talukCode = cursor.getInt(cursor.getColumnIndex("taluk_code"));
+                                            farmerRecord.hobliCode = cursor.getInt(cursor.getColumnIndex("hobli_code"));
+                                            farmerRecord.villageCode = cursor.getInt(cursor.getColumnIndex("village_code"));
+                                            farmerRecord.landCode = cursor.getInt(cursor.getColumnIndex("land_code"));
+                                            farmerRecord.surveyNo = cursor.getString(cursor.getColumnIndex("Survey_no"));
+                                            farmerRecord.surnoc = cursor.getString(cursor.getColumnIndex("surnoc"));
+                                            farmerRecord.hissaNo = cursor.getString(cursor.getColumnIndex("hissa_no"));
                                             cursor.getInt(cursor.getColumnIndex("owner_no"));
                                             cursor.getInt(cursor.getColumnIndex("main_owner_no"));
 
 
-                                            list.add(beneficiaryRecord2);
+                                            list.add(farmerRecord);
 
                                         } while (cursor.moveToNext());
                                     }
