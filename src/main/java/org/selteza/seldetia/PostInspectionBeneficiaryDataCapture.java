@@ -50,7 +50,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationListener;
@@ -58,6 +57,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.ksrsac.seldetia.MainActivity_New;
 
 import seldetia.support.BeneficiaryCaptureCancelListener;
@@ -1070,7 +1070,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
     /**
      * Does nothing until the client reports connected and fine location is granted.
-     * currentLocation is assigned here and again in the callback when the status code is 0.
+     * currentLocation is assigned here and again in the callback when the status code is SUCCESS.
      */
     public final void requestLocation() {
         if( googleApiClient != null && googleApiClient.isConnected() ) {
@@ -1088,19 +1088,19 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,locationRequest,this);
 
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
-                        .setResultCallback(new ResultCallback<Result>() {
+                        .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                             @Override
-                            public void onResult(Result eVar) {
-                                Status status = ((LocationSettingsResult) eVar).getStatus();
+                            public void onResult(LocationSettingsResult result) {
+                                Status status = result.getStatus();
                                 switch (status.getStatusCode()) {
-                                    case 0:
+                                    case LocationSettingsStatusCodes.SUCCESS:
                                         if (ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                                                 PackageManager.PERMISSION_GRANTED) {
 
                                             currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                         }
                                         break;
-                                    case 6:
+                                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                         // Location settings are not satisfied. But could be fixed by showing the user
                                         // a dialog.
                                         try {
@@ -1412,8 +1412,8 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                     e.printStackTrace();
                 }
                 break;
-            // Request code 2 is the one passed to status.b in requestLocation. On OK, location is
-            // requested again. Both outcomes show the same toast text.
+            // Request code 2 is the one passed to status.startResolutionForResult in requestLocation.
+            // On OK, location is requested again. Both outcomes show the same toast text.
             case 2:
 
                 if (resultCode == RESULT_OK) {
