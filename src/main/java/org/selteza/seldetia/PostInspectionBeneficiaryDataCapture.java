@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.location.Location;
@@ -1353,7 +1354,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(12);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFFFFFF00);
+        paint.setColor(Color.YELLOW);
 
         return alteredBitmap;
     }
@@ -1723,7 +1724,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
             // by Bitmap.compress, which writes no EXIF tags. The default 1 is the EXIF value for
             // normal orientation and leaves the matrix as identity; a content URI has no file, so
             // its photo keeps that default.
-            int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = exif == null ? ExifInterface.ORIENTATION_NORMAL : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90);
