@@ -137,7 +137,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     public ProgressDialog progressDialog;
     public double savedCenterLatitude,savedCenterLongitude;
     public int measuringUnitValue;
-    public double landCode1;
+    public double landCode;
     public String developedFlag;
     public ImageView imgPhoto;
     public double centerDistance;
@@ -1178,11 +1178,11 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                     // every matching farmer row is read in turn
                     do {
 
-                        landCode1 = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
+                        landCode = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
 
-                        // Survey_no and land_code are placed straight into the SQL text. landCode1
+                        // Survey_no and land_code are placed straight into the SQL text. landCode
                         // is a double, so a code of 12 is written as 12.0.
-                        res = database.rawQuery("SELECT  * FROM Coordinates_Details where Survey_no = " + surveyNo + " and land_code = " + landCode1 + " and userid = ? COLLATE NOCASE ",
+                        res = database.rawQuery("SELECT  * FROM Coordinates_Details where Survey_no = " + surveyNo + " and land_code = " + landCode + " and userid = ? COLLATE NOCASE ",
                                 new String[]{userName.toLowerCase()});
                         if (res != null) {
                             // preInspection is reset before reading, so with no coordinate row
@@ -1405,8 +1405,8 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                             // The preview is re-encoded at quality 100 before rotation, so
                             // rotateAndSaveImage receives bytes with no EXIF tags and reads the
                             // orientation from the file instead.
-                            Bitmap dd = rotateAndSaveImage(bytes.toByteArray());
-                            imgPhoto.setImageBitmap(dd);
+                            Bitmap rotatedPhoto = rotateAndSaveImage(bytes.toByteArray());
+                            imgPhoto.setImageBitmap(rotatedPhoto);
                         }
                     }
                 } catch (IOException e) {
@@ -1452,7 +1452,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult aDouble) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
