@@ -118,7 +118,7 @@ public class DataUploadListpost extends AppCompatActivity {
 
 		// user name from shared preferences
 
-		SharedPreferences pref = getSharedPreferences("com.example.horticulture", 0);
+		SharedPreferences pref = getSharedPreferences("com.example.horticulture", Context.MODE_PRIVATE);
 		userName = pref.getString("UserName", "default_value_here_if_string_is_missing");
 		imeNumber = AppUtil.getDeviceId(this);
 		rowHead = new TableRow(this);
