@@ -731,9 +731,9 @@ public class DataUploadListpost extends AppCompatActivity {
 					Element rootElement = doc.createElement("KSRAC_xml");
 					doc.appendChild(rootElement);
 
-					Element staff = doc.createElement("BeneficiaryID");
-					staff.appendChild(doc.createTextNode(beneficiaries.get(i).getBeneficiaryId()));
-					rootElement.appendChild(staff);
+					Element BeneficiaryID = doc.createElement("BeneficiaryID");
+					BeneficiaryID.appendChild(doc.createTextNode(beneficiaries.get(i).getBeneficiaryId()));
+					rootElement.appendChild(BeneficiaryID);
 
 					Element dist = doc.createElement("dist");
 					dist.appendChild(doc.createTextNode(Integer.toString(beneficiaries.get(i).getDistCode())));
@@ -825,26 +825,26 @@ public class DataUploadListpost extends AppCompatActivity {
 					MainOwener_no.appendChild(doc.createTextNode(Integer.toString(beneficiaries.get(i).getMainOwnerNo())));
 					rootElement.appendChild(MainOwener_no);
 
-					Element emp1 = doc.createElement("UnitID");
-					emp1.appendChild(doc.createTextNode(Integer.toString(beneficiaries.get(i).getUnitId())));
-					rootElement.appendChild(emp1);
+					Element UnitID = doc.createElement("UnitID");
+					UnitID.appendChild(doc.createTextNode(Integer.toString(beneficiaries.get(i).getUnitId())));
+					rootElement.appendChild(UnitID);
 
-					Element emp2 = doc.createElement("UnitName");
-					emp2.appendChild(doc.createTextNode(beneficiaries.get(i).getUnitName()));
-					rootElement.appendChild(emp2);
+					Element UnitName = doc.createElement("UnitName");
+					UnitName.appendChild(doc.createTextNode(beneficiaries.get(i).getUnitName()));
+					rootElement.appendChild(UnitName);
 
-					Element emp3 = doc.createElement("DevAcre");
-					emp3.appendChild(doc.createTextNode(beneficiaries.get(i).getDevAcre()));
-					rootElement.appendChild(emp3);
+					Element DevAcre = doc.createElement("DevAcre");
+					DevAcre.appendChild(doc.createTextNode(beneficiaries.get(i).getDevAcre()));
+					rootElement.appendChild(DevAcre);
 
 
-					Element emp4 = doc.createElement("DevGunta");
-					emp4.appendChild(doc.createTextNode(beneficiaries.get(i).getDevGunta()));
-					rootElement.appendChild(emp4);
+					Element DevGunta = doc.createElement("DevGunta");
+					DevGunta.appendChild(doc.createTextNode(beneficiaries.get(i).getDevGunta()));
+					rootElement.appendChild(DevGunta);
 
-					Element emp5 = doc.createElement("DevFgunta");
-					emp5.appendChild(doc.createTextNode(beneficiaries.get(i).getDevFgunta()));
-					rootElement.appendChild(emp5);
+					Element DevFgunta = doc.createElement("DevFgunta");
+					DevFgunta.appendChild(doc.createTextNode(beneficiaries.get(i).getDevFgunta()));
+					rootElement.appendChild(DevFgunta);
 
 					// serialize the document to a string
 
