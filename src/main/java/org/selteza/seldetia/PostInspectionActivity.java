@@ -424,38 +424,38 @@ public class PostInspectionActivity extends AppCompatActivity {
 
 						jsonDataString = cNode
 								.getTextContent();
-						JSONArray polygonArray = new JSONArray(
+						JSONArray beneficiaryArray = new JSONArray(
 								jsonDataString);
-						for (int l = 0; l < polygonArray
+						for (int l = 0; l < beneficiaryArray
 								.length(); l++) {
 							preInspection = "Y";
 							
-							JSONObject polygonJsonObject = polygonArray
+							JSONObject beneficiaryJsonObject = beneficiaryArray
 									.getJSONObject(l);
 					
-							String jsonBeneficiaryId = polygonJsonObject
+							String jsonBeneficiaryId = beneficiaryJsonObject
 									.getString("BeneficiaryId");
 							System.out.println("BeneficiaryId1  "
 									+ jsonBeneficiaryId);
-							applicantName = polygonJsonObject
+							applicantName = beneficiaryJsonObject
 									.getString("Name");
 
 							System.out.println("Name  "
 									+ applicantName);
-							fatherName = polygonJsonObject
+							fatherName = beneficiaryJsonObject
 									.getString("FatherName");
 
 							System.out.println("FatherName  "
 									+ fatherName);
 
-							applicationStage = polygonJsonObject
+							applicationStage = beneficiaryJsonObject
 									.getString("Application_Stage");
 							System.out
 									.println("Application_Stage  "
 											+ applicationStage);
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("Scheme")) {
-								scheme = polygonJsonObject
+								scheme = beneficiaryJsonObject
 										.getString("Scheme");
 							} else {
 								scheme = "";
@@ -464,10 +464,10 @@ public class PostInspectionActivity extends AppCompatActivity {
 							System.out.println("Scheme  "
 									+ scheme);
 
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("ComponentType")) {
 
-								componentType = polygonJsonObject
+								componentType = beneficiaryJsonObject
 										.getString("ComponentType");
 							} else {
 								componentType = "";
@@ -476,9 +476,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 							System.out
 									.println("ComponentType  "
 											+ componentType);
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("Component")) {
-								component = polygonJsonObject
+								component = beneficiaryJsonObject
 										.getString("Component");
 							} else {
 								component = "";
@@ -486,9 +486,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 
 							System.out.println("Component  "
 									+ component);
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("Subcomponent")) {
-								subcomponent = polygonJsonObject
+								subcomponent = beneficiaryJsonObject
 										.getString("Subcomponent");
 							} else {
 								subcomponent = "";
@@ -498,14 +498,14 @@ public class PostInspectionActivity extends AppCompatActivity {
 									.println("Subcomponent  "
 											+ subcomponent);
 
-							String jsonLoginName = polygonJsonObject
+							String jsonLoginName = beneficiaryJsonObject
 									.getString("LoginName");
 							System.out.println("LoginName  "
 									+ jsonLoginName);
 
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("PreInspection")) {
-								preInspection = polygonJsonObject
+								preInspection = beneficiaryJsonObject
 										.getString("PreInspection");
 								System.out
 										.println("PreInspection inside  "
@@ -514,9 +514,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 							System.out.println("PreInspection  "
 									+ preInspection);
 
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("UnitID")) {
-								unitId = polygonJsonObject
+								unitId = beneficiaryJsonObject
 										.getString("UnitID");
 								unitIdInt=Integer.parseInt(unitId);
 								System.out
@@ -527,9 +527,9 @@ public class PostInspectionActivity extends AppCompatActivity {
 								unitIdInt = 0;
 							}
 							
-							if (polygonJsonObject
+							if (beneficiaryJsonObject
 									.has("UnitName")) {
-								unitName = polygonJsonObject
+								unitName = beneficiaryJsonObject
 										.getString("UnitName");
 								System.out
 										.println("calling aa unitName  "
@@ -538,16 +538,16 @@ public class PostInspectionActivity extends AppCompatActivity {
 								unitName = "";
 							}
 
-							String token = polygonJsonObject
+							String token = beneficiaryJsonObject
 									.getString("Token");
 							System.out.println("Token  " + token);
 
-							mobileNo = polygonJsonObject
+							mobileNo = beneficiaryJsonObject
 									.getString("MobileNo");
 							System.out.println("MobileNo  "
 									+ mobileNo);
 
-							rtcDetails = polygonJsonObject
+							rtcDetails = beneficiaryJsonObject
 									.getString("RTC_Details");
 
 							JSONArray rtcJsonArray = new JSONArray(
