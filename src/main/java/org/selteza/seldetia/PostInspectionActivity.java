@@ -173,8 +173,8 @@ public class PostInspectionActivity extends AppCompatActivity {
 		@Override
 		public String doInBackground(String... params) {
 
-			String returnXMLString2;
-			returnXMLString2 = "";
+			String returnXMLString;
+			returnXMLString = "";
 			mastersFolder = new File(Environment.getExternalStorageDirectory()
 					+ "/Horticulture/Masters/");
 
@@ -188,28 +188,28 @@ public class PostInspectionActivity extends AppCompatActivity {
 			try {
 				SoapServiceClient client = new SoapServiceClient(context);
 				
-				returnXMLString2 = client.downloadPostInspectionData(userName.toLowerCase(), versionCode);
+				returnXMLString = client.downloadPostInspectionData(userName.toLowerCase(), versionCode);
 				System.out.println("hortidownloadPostInspection "
-						+ returnXMLString2);
+						+ returnXMLString);
 				// the XML header is only added for logging; the raw response is parsed
-				String xmlFormatOfReturnXMLString2 = "<?xml version=\"1.0\"?>\n"
-						+ returnXMLString2;
+				String xmlFormatOfReturnXMLString = "<?xml version=\"1.0\"?>\n"
+						+ returnXMLString;
 				
 				System.out.println("xmlFormatOfReturnXMLString2 "
-						+ xmlFormatOfReturnXMLString2);
-				if (returnXMLString2.equalsIgnoreCase("NoUpdates")) {
+						+ xmlFormatOfReturnXMLString);
+				if (returnXMLString.equalsIgnoreCase("NoUpdates")) {
 
-					return returnXMLString2;
+					return returnXMLString;
 				}
-				if (returnXMLString2.equalsIgnoreCase("Failure")
-						|| returnXMLString2.equalsIgnoreCase("Failure1")) {
+				if (returnXMLString.equalsIgnoreCase("Failure")
+						|| returnXMLString.equalsIgnoreCase("Failure1")) {
 					return "InternetconectionProblem";
 				}
-				if (returnXMLString2.equalsIgnoreCase("anyType{}")) {
+				if (returnXMLString.equalsIgnoreCase("anyType{}")) {
 
 					return "anyType{}";
 				}
-				String message = parseResponse(returnXMLString2);
+				String message = parseResponse(returnXMLString);
 				System.out.println("calling aa post parser  " + message);
 				if (message.equals("true")) {
 
@@ -244,7 +244,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 				return "InternetconectionProblem";
 			}
 		}
-			return returnXMLString2;
+			return returnXMLString;
 		}
 		
 		@Override
