@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.location.Location;
@@ -50,7 +51,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationListener;
@@ -58,6 +58,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.ksrsac.seldetia.MainActivity_New;
 
 import seldetia.support.BeneficiaryCaptureCancelListener;
@@ -136,7 +137,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     public ProgressDialog progressDialog;
     public double savedCenterLatitude,savedCenterLongitude;
     public int measuringUnitValue;
-    public double landCode1;
+    public double landCode;
     public String developedFlag;
     public ImageView imgPhoto;
     public double centerDistance;
@@ -1070,7 +1071,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
 
     /**
      * Does nothing until the client reports connected and fine location is granted.
-     * currentLocation is assigned here and again in the callback when the status code is 0.
+     * currentLocation is assigned here and again in the callback when the status code is SUCCESS.
      */
     public final void requestLocation() {
         if( googleApiClient != null && googleApiClient.isConnected() ) {
@@ -1088,19 +1089,19 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,locationRequest,this);
 
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
-                        .setResultCallback(new ResultCallback<Result>() {
+                        .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                             @Override
-                            public void onResult(Result eVar) {
-                                Status status = ((LocationSettingsResult) eVar).getStatus();
+                            public void onResult(LocationSettingsResult result) {
+                                Status status = result.getStatus();
                                 switch (status.getStatusCode()) {
-                                    case 0:
+                                    case LocationSettingsStatusCodes.SUCCESS:
                                         if (ContextCompat.checkSelfPermission(PostInspectionBeneficiaryDataCapture.this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                                                 PackageManager.PERMISSION_GRANTED) {
 
                                             currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                                         }
                                         break;
-                                    case 6:
+                                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                         // Location settings are not satisfied. But could be fixed by showing the user
                                         // a dialog.
                                         try {
@@ -1177,11 +1178,11 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                     // every matching farmer row is read in turn
                     do {
 
-                        landCode1 = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
+                        landCode = resultRow.getDouble(resultRow.getColumnIndex("land_code"));
 
-                        // Survey_no and land_code are placed straight into the SQL text. landCode1
+                        // Survey_no and land_code are placed straight into the SQL text. landCode
                         // is a double, so a code of 12 is written as 12.0.
-                        res = database.rawQuery("SELECT  * FROM Coordinates_Details where Survey_no = " + surveyNo + " and land_code = " + landCode1 + " and userid = ? COLLATE NOCASE ",
+                        res = database.rawQuery("SELECT  * FROM Coordinates_Details where Survey_no = " + surveyNo + " and land_code = " + landCode + " and userid = ? COLLATE NOCASE ",
                                 new String[]{userName.toLowerCase()});
                         if (res != null) {
                             // preInspection is reset before reading, so with no coordinate row
@@ -1353,7 +1354,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(12);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFFFFFF00);
+        paint.setColor(Color.YELLOW);
 
         return alteredBitmap;
     }
@@ -1404,16 +1405,16 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
                             // The preview is re-encoded at quality 100 before rotation, so
                             // rotateAndSaveImage receives bytes with no EXIF tags and reads the
                             // orientation from the file instead.
-                            Bitmap dd = rotateAndSaveImage(bytes.toByteArray());
-                            imgPhoto.setImageBitmap(dd);
+                            Bitmap rotatedPhoto = rotateAndSaveImage(bytes.toByteArray());
+                            imgPhoto.setImageBitmap(rotatedPhoto);
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
-            // Request code 2 is the one passed to status.b in requestLocation. On OK, location is
-            // requested again. Both outcomes show the same toast text.
+            // Request code 2 is the one passed to status.startResolutionForResult in requestLocation.
+            // On OK, location is requested again. Both outcomes show the same toast text.
             case 2:
 
                 if (resultCode == RESULT_OK) {
@@ -1451,7 +1452,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult aDouble) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -1723,7 +1724,7 @@ public class PostInspectionBeneficiaryDataCapture extends AppCompatActivity impl
             // by Bitmap.compress, which writes no EXIF tags. The default 1 is the EXIF value for
             // normal orientation and leaves the matrix as identity; a content URI has no file, so
             // its photo keeps that default.
-            int orientation = exif == null ? 1 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = exif == null ? ExifInterface.ORIENTATION_NORMAL : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90);
