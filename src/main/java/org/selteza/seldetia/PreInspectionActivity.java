@@ -229,7 +229,7 @@ public class PreInspectionActivity extends AppCompatActivity {
 			
 			System.out.println("hortidownload received");
 	    	System.out.println("verCode " + versionCode);
-	    	String xmlFormatOfReturnXMLString2 = "<?xml version=\"1.0\"?>\n" + text;
+	    	String xmlFormatOfReturnXMLString = "<?xml version=\"1.0\"?>\n" + text;
 			
 	    	System.out.println("xmlFormatOfReturnXMLString2 received");
 			
