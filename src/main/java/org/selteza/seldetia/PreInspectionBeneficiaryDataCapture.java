@@ -171,10 +171,8 @@ public class PreInspectionBeneficiaryDataCapture extends AppCompatActivity imple
      * row is matched. fCurrentAccuracy starts at 100, the same limit the capture handler enforces.
      */
     public PreInspectionBeneficiaryDataCapture() {
-        new ArrayList<String>();
         imageCaptured = false;
         landCode = "0";
-        new ArrayList<String>();
         fCurrentAccuracy = (100);
     }
 

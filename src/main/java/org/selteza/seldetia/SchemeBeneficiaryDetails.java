@@ -46,25 +46,6 @@ public class SchemeBeneficiaryDetails extends AppCompatActivity {
 	public String userName;
 	public Context context;
 
-	public SchemeBeneficiaryDetails() {
-		// These lists are created but never kept.
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-	}
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -48,25 +48,6 @@ public class SchemeBeneficiaryDetailsPost extends AppCompatActivity {
 	public SQLiteDatabase database;
 	public String userName;
 
-	public SchemeBeneficiaryDetailsPost() {
-		// These lists are created but never kept.
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
-	}
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
