@@ -264,16 +264,19 @@ public class SoapStubServer implements HttpHandler {
 				oneTable.add(o);
 				continue;
 			}
-			tables.append("<Table>").append(tag("BeneficiaryID", b.id)).append(tag("LoginName", b.login))
-					.append(tag("CurrentDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date())))
-					.append(tag("JSONDataString", gson.toJson(Collections.singletonList(o)))).append("</Table>");
+			tables.append(table(b.id, b.login, Collections.singletonList(o)));
 		}
 		if (!oneTable.isEmpty()) {
-			tables.append("<Table>").append(tag("BeneficiaryID", oneTable.get(0).get("BeneficiaryId"))).append(tag("LoginName", login))
-					.append(tag("CurrentDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date())))
-					.append(tag("JSONDataString", gson.toJson(oneTable))).append("</Table>");
+			tables.append(table(oneTable.get(0).get("BeneficiaryId"), login, oneTable));
 		}
 		return tables.length() == 0 ? "" : "<NewDataSet>" + tables + "</NewDataSet>";
+	}
+
+	/** A download Table: its BeneficiaryID, LoginName and today's date, and the records as its JSONDataString. */
+	private String table(String id, String login, List<Map<String, String>> records) {
+		return "<Table>" + tag("BeneficiaryID", id) + tag("LoginName", login)
+				+ tag("CurrentDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date()))
+				+ tag("JSONDataString", gson.toJson(records)) + "</Table>";
 	}
 
 	/** Stores a record that matches a land row of a beneficiary of its AHO_Name (and, for post, its unit or 0). */
