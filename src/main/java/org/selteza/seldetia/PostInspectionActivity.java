@@ -195,7 +195,7 @@ public class PostInspectionActivity extends AppCompatActivity {
 				String xmlFormatOfReturnXMLString = "<?xml version=\"1.0\"?>\n"
 						+ returnXMLString;
 				
-				System.out.println("xmlFormatOfReturnXMLString2 "
+				System.out.println("xmlFormatOfReturnXMLString "
 						+ xmlFormatOfReturnXMLString);
 				if (returnXMLString.equalsIgnoreCase("NoUpdates")) {
 

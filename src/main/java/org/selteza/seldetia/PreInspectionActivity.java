@@ -231,7 +231,7 @@ public class PreInspectionActivity extends AppCompatActivity {
 	    	System.out.println("verCode " + versionCode);
 	    	String xmlFormatOfReturnXMLString = "<?xml version=\"1.0\"?>\n" + text;
 			
-	    	System.out.println("xmlFormatOfReturnXMLString2 received");
+	    	System.out.println("xmlFormatOfReturnXMLString received");
 			
 			if(text.equalsIgnoreCase("NoUpdates"))
 			{
